@@ -1,0 +1,16 @@
+package app.analysis.consumer
+
+import app.storage.size.logError
+import com.pelvivio.cleaner.presentation.feature.stepanalysis.mvp.AnalysisPresenter
+import io.reactivex.functions.Consumer
+
+class AnalysisErrorConsumer<T>(val presenter: AnalysisPresenter) : Consumer<T> {
+    /**
+     * Non-Throwable values throw ClassCastException; the error is only logged, with no navigation.
+     */
+    override fun accept(event: T) {
+        (event as Throwable).let {
+            presenter.logError("Ошибка при выполнении проверки окружения", it)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.analysis.consumer
+
+import app.ui.base.callback.MessageView
+
+/**
+ * Adds nothing to MessageView; implementers need only its message callbacks.
+ */
+interface AnalysisEvents: MessageView {
+
+}

@@ -1,0 +1,20 @@
+package app.di.providers
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class AgreementStorage(context: Context) {
+    /**
+     * Opened on first access, so building this object does no disk read.
+     */
+    private val preferences by lazy {
+        context.getSharedPreferences(
+            "AgreementInfoStorage",
+            Context.MODE_PRIVATE
+        )
+    }
+
+    fun getPreferences(): SharedPreferences {
+        return preferences
+    }
+}

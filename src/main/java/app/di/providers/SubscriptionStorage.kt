@@ -1,0 +1,15 @@
+package app.di.providers
+
+import android.content.Context
+
+class SubscriptionStorage(context: Context) {
+    /**
+     * Opened lazily in a file private to this app.
+     */
+    private val preferences by lazy {
+        context.getSharedPreferences(
+            "SubscriptionStorage",
+            Context.MODE_PRIVATE
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.feature.agreement.flow
+
+import app.ui.base.callback.MessageView
+
+interface AgreementFlow : MessageView {
+    /**
+     * Moves on past the agreement; messages come through MessageView.
+     */
+    fun proceed()
+}

@@ -1,0 +1,42 @@
+package app.feature.main.problems
+
+import app.adapter.ListItem
+import app.task.model.TaskType
+
+class TaskProblemItem(
+    val taskType: TaskType,
+    val description: String
+) : ListItem {
+
+
+    /**
+     * The key follows hashCode, so equal items share a key.
+     */
+    override val key: Any
+        get() = hashCode()
+
+    /**
+     * The enum ordinal, so reordering TaskType changes how items sort.
+     */
+    override val content: Int
+        get() = taskType.ordinal
+
+    override fun equals(other: Any?): Boolean {
+        return if (this !== other) {
+            other is TaskProblemItem &&
+                    taskType == other.taskType &&
+                    description == other.description
+        } else
+            true
+    }
+
+    override fun hashCode(): Int {
+        return taskType.hashCode() * 31 + description.hashCode()
+    }
+
+    override fun toString(): String {
+        return "TaskProblemDelegateItem(taskType=$taskType, description=$description)"
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.galrivik.mapping
+
+/**
+ * Singleton with no members; referencing it creates no state.
+ */
+object GalriVikMapper

@@ -1,0 +1,23 @@
+package app.galrivik.presenter
+
+import app.fix.list.AppInfoItem
+import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.GalriVikPresenter
+import io.reactivex.functions.Consumer
+
+internal class GalriVikItemsConsumer(
+    private val presenter: GalriVikPresenter
+) : Consumer<List<AppInfoItem>> {
+    override fun accept(items: List<AppInfoItem>) {
+        // После mapping — обновляем список.
+        // Сбрасываем выделение у ранее загруженных элементов и добавляем новые.
+        presenter.items.forEach { it.selected = false }
+        // presenter.items keeps earlier batches, but the selection group gets only this batch.
+        presenter.items.addAll(items)
+        presenter.selectionGroup.setItems(items)
+        // If no view is attached, the adapter is skipped and the counts below still update.
+        presenter.getView()?.setAdapter(presenter.selectionGroup)
+        // Сообщаем количество элементов и суммарный размер выбранных.
+        presenter.onCountChanged(items.size)
+        presenter.onTotalSizeChanged(presenter.getSelectedSize())
+    }
+}

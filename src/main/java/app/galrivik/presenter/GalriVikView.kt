@@ -1,0 +1,19 @@
+package app.galrivik.presenter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.callback.MessageView
+
+/**
+ * Contract for the prepare-to-fix view; it also inherits everything from MessageView.
+ */
+interface GalriVikView : MessageView {
+
+    /**
+     * Accepts any adapter; the items consumer passes the presenter's selectionGroup.
+     */
+    fun setAdapter(adapter: RecyclerView.Adapter<*>)
+
+    fun setLoading(isLoading: Boolean)
+
+    fun setEmptyVisible(visible: Boolean)
+}

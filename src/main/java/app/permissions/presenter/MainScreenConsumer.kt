@@ -1,0 +1,27 @@
+package app.permissions.presenter
+
+import app.feature.status.DeviceStateWithRate
+import com.pelvivio.cleaner.presentation.feature.main.MainScreen
+import com.pelvivio.cleaner.presentation.feature.permissions.mvp.PermissionsPresenter
+import io.reactivex.functions.Consumer
+
+/**
+ * The value must be a DeviceStateWithRate. Its three fields go positionally into MainScreenParams,
+ * so their order must match.
+ */
+class MainScreenConsumer<T>(val presenter: PermissionsPresenter) : Consumer<T> {
+
+    override fun accept(o: T) {
+        val state = o as DeviceStateWithRate
+        presenter.router.navigate(
+            MainScreen(
+                MainScreen.MainScreenParams(
+                    state.problemTasks,
+                    state.priorityTasks,
+                    state.systemRate
+                )
+            )
+        )
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.repository
+
+import app.di.providers.PermissionsStorage
+import app.repository2.PermissionsRepository
+
+class PermissionRepository(
+    private val storage: PermissionsStorage,
+) : PermissionsRepository {
+
+    /**
+     * This reads the skipped flag, which stays false until setEnabled stores true.
+     */
+    override fun isRestricted(): Boolean {
+        return storage.preferences
+            .getBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, false)
+    }
+
+    override fun setEnabled(enabled: Boolean): Boolean {
+        return storage.preferences.edit()
+            .putBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, enabled)
+            .commit()
+    }
+
+    /**
+     * This writes the step-done flag as true and returns the commit result; it reads no permission
+     * state.
+     */
+    override fun hasUsageAccess(): Boolean {
+        return storage.preferences.edit()
+            .putBoolean(PREF_PERMISSION_STEP_DONE_KEY, true)
+            .commit()
+    }
+
+    /**
+     * This is true only after both refresh (usage stats) and revoke (read/write) have stored their
+     * flags.
+     */
+    override val hasFullAccess: Boolean
+        get() {
+            val hasReadWriteAccess = storage.preferences
+                .getBoolean(PREF_PERMISSION_READ_WRITE_KEY, false)
+            val hasUsageAccess = storage.preferences
+                .getBoolean(PREF_PERMISSION_USAGE_STATS_KEY, false)
+            return hasReadWriteAccess && hasUsageAccess
+        }
+
+    override fun refresh() {
+        storage.preferences.edit()
+            .putBoolean(PREF_PERMISSION_USAGE_STATS_KEY, true)
+            .apply()
+    }
+
+    /**
+     * This reads the never-ask-again flag, which openSettings sets true and requestAccess sets
+     * false.
+     */
+    override val canRequest: Boolean
+        get() {
+            return storage.preferences
+                .getBoolean(PREF_NEVER_ASK_AGAIN_KEY, false)
+        }
+
+    override fun requestAccess() {
+        storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, false).commit()
+    }
+
+    override fun openSettings() {
+        storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, true).commit()
+    }
+
+    override fun revoke() {
+        storage.preferences.edit()
+            .putBoolean(PREF_PERMISSION_READ_WRITE_KEY, true)
+            .apply()
+    }
+
+    /**
+     * value is always false, and accept does nothing.
+     */
+    override val value: Boolean
+        get() = false
+
+    override fun accept(param: Unit) {
+    }
+
+    companion object {
+
+        private const val PREF_PERMISSION_READ_WRITE_KEY = "PREF_PERMISSION_READ_WRITE_KEY"
+        private const val PREF_PERMISSION_USAGE_STATS_KEY = "PREF_PERMISSION_USAGE_STATS_KEY"
+        private const val PREF_PERMISSION_STEP_DONE_KEY = "PREF_PERMISSION_STEP_DONE_KEY"
+        private const val PREF_REQUEST_PERMISSIONS_SKIPPED_KEY = "PREF_REQUEST_PERMISSIONS_SKIPPED_KEY"
+        private const val PREF_NEVER_ASK_AGAIN_KEY = "PREF_NEVER_ASK_AGAIN_KEY"
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository
+
+import app.di.providers.DeviceStateStorage
+import app.repository.params.DeviceStateParam
+import app.repository2.DeviceStateRepository
+
+class PermissionStepRepository(
+    storage: DeviceStateStorage,
+) : DeviceStateRepository {
+
+    /**
+     * Both members throw NotImplementedError when called.
+     */
+    override val value: Throwable
+        get() = TODO()
+
+    override fun accept(param: DeviceStateParam) {
+        TODO()
+    }
+}

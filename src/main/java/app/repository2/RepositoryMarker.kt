@@ -1,0 +1,6 @@
+package app.repository2
+
+/**
+ * It has no members, so implementing it adds no behaviour or contract.
+ */
+interface RepositoryMarker

@@ -1,0 +1,20 @@
+package app.splash
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import app.navigation.ScreenIntentFactory
+import com.pelvivio.cleaner.presentation.feature.splash.SplashActivity
+
+/**
+ * Фабрика для создания интента экрана "Заставка"
+ */
+internal class SplashIntentFactory : ScreenIntentFactory () {
+    override fun createIntent(ctx: Context): Intent {
+        // The argument list is empty, so the intent always carries an empty extras bundle.
+        val args = arrayOf<Pair<String, Any>>()
+
+        return Intent(ctx, SplashActivity::class.java)
+            .putExtras(bundleOf(*args))
+    }
+}

@@ -1,0 +1,6 @@
+package app.splash.route
+
+/**
+ * Marker interface with no members.
+ */
+interface SplashTarget

@@ -1,0 +1,52 @@
+package app.subscription.delegate
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ListItem
+import app.binding.ViewIds
+import com.pelvivio.cleaner.R
+import k.j.a.a
+
+/**
+ * Renders the active-subscription row and claims only list items that are
+ * SubscriptionDoneDelegateItem.
+ */
+class SubscriptionDoneDelegate: a<SubscriptionDoneDelegateItem, ListItem, SubscriptionDoneDelegate.DoneViewHolder>() {
+
+    /**
+     * Inflates with attachToRoot false so the RecyclerView, not the inflater, adds the row to its
+     * parent.
+     */
+    override fun a(parent: ViewGroup): DoneViewHolder {
+        return DoneViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.item_subscribed,
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun b(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
+        return item is SubscriptionDoneDelegateItem
+    }
+
+    /**
+     * Price and currency go to the item_subscribed_price format string in that order, so its
+     * placeholders must follow the same order.
+     */
+    override fun c(item: SubscriptionDoneDelegateItem, holder: DoneViewHolder, payloads: MutableList<Any?>) {
+        holder.itemView.findViewById<TextView>(ViewIds.tv_period).text = item.period
+        holder.itemView.findViewById<TextView>(ViewIds.tv_price).text =
+            String.format(holder.itemView.context.getString(R.string.item_subscribed_price),
+            item.price, item.currency)
+        holder.itemView.findViewById<TextView>(ViewIds.tv_subscribe_until).text =
+            String.format(holder.itemView.context.getString(R.string.item_subscribed_subscribe_until),
+                item.activeUntil)
+    }
+
+    class DoneViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
+}

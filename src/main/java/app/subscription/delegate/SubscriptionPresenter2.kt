@@ -1,0 +1,10 @@
+package app.subscription.delegate
+
+import q.b.a.a.t0
+
+/**
+ * Both plan cards of the offer row report their tapped product here.
+ */
+interface SubscriptionPresenter2 {
+    fun onSkuSelected(sku: t0)
+}

@@ -1,0 +1,7 @@
+package app.ui.base2
+
+/**
+ * This declares no members, so implementing it adds no obligations.
+ */
+interface Listener {
+}

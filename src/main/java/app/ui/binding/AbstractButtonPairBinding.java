@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractButtonPairBinding extends ViewDataBinding  {
+
+    public final SubscriptionBinding monthBinding;
+    public final PriceBinding yearBinding;
+
+    /**
+     * The two includes are held under both names. When an include is present, it gets this binding
+     * as its i_4.
+     */
+    public AbstractButtonPairBinding(Object bindingComponent, View view, int localFieldCount, SubscriptionBinding subscriptionBinding, PriceBinding priceBinding) {
+        super(bindingComponent, view, localFieldCount);
+        monthBinding = subscriptionBinding;
+        // A missing include is skipped rather than linked.
+        if (monthBinding != null) {
+            monthBinding.i_4 = this;
+        }
+        yearBinding = priceBinding;
+        if (yearBinding != null) {
+            yearBinding.i_4 = this;
+        }
+    }
+}

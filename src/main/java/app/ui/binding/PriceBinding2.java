@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvivio.cleaner.R;
+
+import util.view.binding.adapters.BindingAdapters;
+
+public class PriceBinding2 extends AbstractPriceBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 2 is the tv_price view and becomes subscriptionText; slot 3 becomes expiryText.
+        // priceText is the tagged slot 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_price, 2);
+        sViewsWithIds.put(R.id.tv_subscribe_until, 3);
+    }
+
+    public long dirtyFlags = -1;
+
+    public PriceBinding2(j.l.d bindingComponent, View view) {
+        // Four slots: the root, one tagged text and two texts looked up by id.
+        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, (ViewDataBinding.c) null, sViewsWithIds));
+    }
+
+    private PriceBinding2(j.l.d bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        rootLayout.setTag(null);
+        priceText.setTag(null);
+        view.setTag(j.l.g.a.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public void b() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Mask 18 is bit 16 plus bit 2. Only f() sets a bit here, so priceText is written once per
+        // full rebind, always with null.
+        if ((flags & 18) != 0) {
+            BindingAdapters.setText(priceText, null);
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            // Bit 16 is the full-rebind flag for this class.
+            dirtyFlags = 16;
+        }
+        k();
+    }
+}

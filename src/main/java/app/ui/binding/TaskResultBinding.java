@@ -1,0 +1,243 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvivio.cleaner.R;
+import com.pelvivio.cleaner.presentation.model.TaskModelUI;
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.util.binding.ViewBindingAdapter;
+
+/**
+ * Binds the task result screen: seven included item_solved_problem rows shown by task type, plus
+ * the result title, subtitle, status text and animation. Bit 1 of mDirtyFlags marks a new task and
+ * bit 2 a full refresh; mask 3 tests for either.
+ */
+public class TaskResultBinding extends BaseTaskBinding {
+
+    public static final ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final AbstractTextBinding itemAdResult;
+    public final AbstractTextBinding itemAcceleratedResult;
+    public final AbstractTextBinding itemCacheResult;
+    public final AbstractTextBinding itemCloseAppsResult;
+    public final AbstractTextBinding itemCpuCoolingResult;
+    public final AbstractTextBinding itemOverheatResult;
+    public final AbstractTextBinding itemRomResult;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = new ViewDataBinding.c(15);
+        // Seven includes, all item_solved_problem, take bind slots 6 to 12. The constructor casts
+        // them in that order, from itemAdResult to itemCpuCoolingResult.
+        sIncludes.a(1, new String[]{"item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem"}, new int[]{6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem});
+        sViewsWithIds = new SparseIntArray();
+        // Slots 13 and 14 follow the includes, so the slot count of 15 passed below covers indices
+        // 0 to 14.
+        sViewsWithIds.put( R.id.btn_home, 13 );
+        sViewsWithIds.put( R.id.rl_adview_banner, 14 );
+    }
+
+    public TaskResultBinding(j.l.d dVar, View view) {
+        this( dVar, view, ViewDataBinding.i( dVar, view, 15, sIncludes, sViewsWithIds ) );
+    }
+
+    private TaskResultBinding(j.l.d dVar, View view, Object[] objArr) {
+        super( dVar, view, 0, (Button) objArr[13], (LinearLayout) objArr[1], (LottieAnimationView) objArr[3], (NestedScrollView) objArr[0], (RelativeLayout) objArr[14], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[2] );
+        // f() at the end of this constructor overwrites this and leaves only bit 2 set.
+        this.mDirtyFlags = -1;
+        this.container.setTag( null );
+        this.animationView.setTag( null );
+        this.itemAdResult = (AbstractTextBinding) objArr[6];
+        if (this.itemAdResult != null) {
+            this.itemAdResult.i_4 = this;
+        }
+        this.itemCacheResult = (AbstractTextBinding) objArr[7];
+        if (this.itemCacheResult != null) {
+            this.itemCacheResult.i_4 = this;
+        }
+        this.itemRomResult = (AbstractTextBinding) objArr[8];
+        if (this.itemRomResult != null) {
+            this.itemRomResult.i_4 = this;
+        }
+        this.itemCloseAppsResult = (AbstractTextBinding) objArr[9];
+        if (this.itemCloseAppsResult != null) {
+            this.itemCloseAppsResult.i_4 = this;
+        }
+        this.itemAcceleratedResult = (AbstractTextBinding) objArr[10];
+        if (this.itemAcceleratedResult != null) {
+            this.itemAcceleratedResult.i_4 = this;
+        }
+        this.itemOverheatResult = (AbstractTextBinding) objArr[11];
+        if (this.itemOverheatResult != null) {
+            this.itemOverheatResult.i_4 = this;
+        }
+        this.itemCpuCoolingResult = (AbstractTextBinding) objArr[12];
+        if (this.itemCpuCoolingResult != null) {
+            this.itemCpuCoolingResult.i_4 = this;
+        }
+        this.scrollView.setTag( null );
+        this.titleView.setTag( null );
+        this.subtitleView.setTag( null );
+        this.statusView.setTag( null );
+        view.setTag( j.l.g.a.dataBinding, this );
+        // Sets bit 2 so the first b() pass fills both the task views and the fixed row texts.
+        f();
+    }
+
+    @Override
+    public void b() {
+        // Flags are read and cleared under the lock. A bit that setTask sets after this point
+        // stays set for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        TaskModelUI taskModelUI = this.task;
+        TaskModelUI.ResultStep resultStep = null;
+        boolean isBoost;
+        boolean isOptimization;
+        boolean isCooler;
+        boolean isClean;
+        int title;
+        int lottieResId;
+        int lottieTitle;
+        int lottieTitleColor;
+        boolean isUseLottieAmount;
+        // The task is matched by identity, so a null task, or one matching none of the four
+        // constants, leaves every row group hidden. Without a result step, the text and animation
+        // resource ids fall back to 0.
+        if ((dirtyFlags & 3) != 0) {
+            isOptimization = taskModelUI == TaskModelUI.OPTIMIZATION;
+            isCooler = taskModelUI == TaskModelUI.COOLER;
+            isClean = taskModelUI == TaskModelUI.CLEAN;
+            isBoost = taskModelUI == TaskModelUI.BOOST;
+            if (taskModelUI != null) {
+                resultStep = taskModelUI.resultStep;
+            }
+            int lottieTitleColorRes = 0;
+            if (resultStep != null) {
+                title = resultStep.title;
+                lottieResId = resultStep.lottieResId;
+                lottieTitle = resultStep.lottieTitle;
+                lottieTitleColorRes = resultStep.lottieTitleColor;
+                isUseLottieAmount = resultStep.isUseLottieAmount;
+            } else {
+                title = 0;
+                lottieResId = 0;
+                lottieTitle = 0;
+                isUseLottieAmount = false;
+            }
+            lottieTitleColor = j.i.f.a.c( this.d.getContext(), lottieTitleColorRes );
+        } else {
+            lottieTitleColor = 0;
+            title = 0;
+            lottieResId = 0;
+            isOptimization = false;
+            isBoost = false;
+            isCooler = false;
+            isClean = false;
+            lottieTitle = 0;
+            isUseLottieAmount = false;
+        }
+        // Rows by task type: CLEAN shows ad and cache, OPTIMIZATION shows the ROM row, BOOST shows
+        // close-apps and accelerated, and COOLER shows overheat and CPU cooling.
+        if ((dirtyFlags & 3) != 0) {
+            ViewBindingAdapter.setLottieAnimation( this.animationView, lottieResId );
+            ViewBindingAdapter.setVisible( this.itemAdResult.d, isClean );
+            ViewBindingAdapter.setVisible( this.itemCacheResult.d, isClean );
+            ViewBindingAdapter.setVisible( this.itemRomResult.d, isOptimization );
+            ViewBindingAdapter.setVisible( this.itemCloseAppsResult.d, isBoost );
+            ViewBindingAdapter.setVisible( this.itemAcceleratedResult.d, isBoost );
+            ViewBindingAdapter.setVisible( this.itemOverheatResult.d, isCooler );
+            ViewBindingAdapter.setVisible( this.itemCpuCoolingResult.d, isCooler );
+            // titleView takes lottieTitle and its resolved color, while statusView takes
+            // resultStep.title.
+            this.titleView.setText( lottieTitle );
+            this.titleView.setTextColor( lottieTitleColor );
+            ViewBindingAdapter.setVisible( this.subtitleView, isUseLottieAmount );
+            this.statusView.setText( title );
+        }
+        // Only bit 2 reaches here. After setTask alone the flags are 1, so the fixed texts from an
+        // earlier pass stay as they are.
+        if ((dirtyFlags & 2) != 0) {
+            this.itemAdResult.setText( this.d.getResources().getString( R.string.task_ad_result ) );
+            this.itemCacheResult.setText( this.d.getResources().getString( R.string.task_cache_result ) );
+            this.itemRomResult.setText( this.d.getResources().getString( R.string.task_rom_optimization_result ) );
+            this.itemCloseAppsResult.setText( this.d.getResources().getString( R.string.task_clean_close_background_apps ) );
+            this.itemAcceleratedResult.setText( this.d.getResources().getString( R.string.task_clean_device_accelerated ) );
+            this.itemOverheatResult.setText( this.d.getResources().getString( R.string.task_cooler_closed_cpu_overheating_apps ) );
+            this.itemCpuCoolingResult.setText( this.d.getResources().getString( R.string.task_cpu_cooling_result ) );
+        }
+        // Each included row gets its own pass every time, whatever this binding's flags were.
+        this.itemAdResult.c();
+        this.itemCacheResult.c();
+        this.itemRomResult.c();
+        this.itemCloseAppsResult.c();
+        this.itemAcceleratedResult.c();
+        this.itemOverheatResult.c();
+        this.itemCpuCoolingResult.c();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.itemAdResult.e()) {
+            return true;
+        } else if (this.itemCacheResult.e()) {
+            return true;
+        } else if (this.itemRomResult.e()) {
+            return true;
+        } else if (this.itemCloseAppsResult.e()) {
+            return true;
+        } else if (this.itemAcceleratedResult.e()) {
+            return true;
+        } else if (this.itemOverheatResult.e()) {
+            return true;
+        } else if (this.itemCpuCoolingResult.e()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void f() {
+        // Assigning 2 rather than OR-ing can drop a pending bit 1. Nothing is lost, because 2 also
+        // passes the mask 3 test and refreshes the task views.
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        this.itemAdResult.f();
+        this.itemCacheResult.f();
+        this.itemRomResult.f();
+        this.itemCloseAppsResult.f();
+        this.itemAcceleratedResult.f();
+        this.itemOverheatResult.f();
+        this.itemCpuCoolingResult.f();
+        k();
+    }
+
+    @Override
+    public void setTask(TaskModelUI taskModelUI) {
+        this.task = taskModelUI;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        this.a( 7);
+        super.k();
+    }
+}

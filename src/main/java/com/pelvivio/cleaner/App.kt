@@ -1,0 +1,131 @@
+package com.pelvivio.cleaner
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import app.di.AppComponent
+import app.di.Component
+import app.di.component.ComponentHolder
+import app.di.component.FeatureComponent
+import app.di.misc.Marker
+import app.di.provider.Provider
+import app.logging.logInfo
+import app.navigation.ScreenCommandExecutor
+import app.navigation.ScreenRouter
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.AdapterStatus
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import k.k.a.a.b.g.i_2
+import q.b.a.a.f
+
+/**
+ * Only the main process builds these; elsewhere appComponent, screenComponent, billing and
+ * firebaseAnalytics stay unset, and reading one throws UninitializedPropertyAccessException.
+ */
+class App : Application(), ComponentHolder, Provider<f> {
+
+    companion object {
+        lateinit var appComponent: Component
+
+        lateinit var firebaseAnalytics: FirebaseAnalytics
+    }
+
+    lateinit var screenComponent: FeatureComponent
+
+    lateinit var billing: f
+
+    override fun get(): f {
+        return billing
+    }
+
+    override fun getComponent(): FeatureComponent {
+        return screenComponent
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        // Stays null if no running process has this pid, which then skips all setup in the block
+        // below.
+        var processName: String? = null
+        for (processInfo in activityManager.runningAppProcesses) {
+            if (processInfo.pid == android.os.Process.myPid()) {
+                processName = processInfo.processName
+                break
+            }
+        }
+
+        // Metrica is activated before the process check, so it runs in every process of the app.
+        val configBuilderYandex =
+            YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+                .withCrashReporting(true)
+                .build()
+        YandexMetrica.activate(applicationContext, configBuilderYandex)
+        YandexMetrica.enableActivityAutoTracking(this)
+
+        // Only the process named after the package passes; any other name leaves the lateinit
+        // fields unset.
+        if (processName == "com.pelvivio.cleaner") {
+            val screenRouter = ScreenRouter()
+
+            // Attach the navigator and hand it the commands queued before it was set
+            val eventQueue = screenRouter.a
+            eventQueue.a = ScreenCommandExecutor(this)
+
+            val pending = eventQueue.b
+            // Each polled batch goes to the listener; with no listener it is put back, so the loop
+            // ends only once a listener has taken every batch.
+            while (!pending.isEmpty()) {
+                val batch = pending.poll()
+                val listener = eventQueue.a
+                if (listener != null) {
+                    listener.a(batch)
+                } else {
+                    pending.add(batch)
+                }
+            }
+
+            MobileAds.initialize(applicationContext, { initializationStatus ->
+                val statusMap: Map<String, AdapterStatus> = initializationStatus.adapterStatusMap
+                logInfo(this, statusMap.values.toString())
+            })
+
+            // Both dependencies are required to build the component
+            i_2.t(this, Application::class.java)
+            i_2.t(screenRouter, ScreenRouter::class.java)
+            val component = AppComponent(
+                Marker(),
+                this,
+                screenRouter,
+                null
+            )
+
+            // get() and getComponent() throw until screenComponent and billing are assigned here.
+            appComponent = component
+            screenComponent = component.taskComponentProvider.get()
+            billing = f(
+                this,
+                LicenseKeyProvider()
+            )
+
+            // firebaseAnalytics needs FirebaseApp initialized first; the receivers read it through
+            // App.firebaseAnalytics.
+            FirebaseApp.initializeApp(this)
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+            // Initialize Firebase Messaging
+            FirebaseMessaging.getInstance()
+        }
+
+    }
+
+    class LicenseKeyProvider : f.h() {
+        override fun c(): String {
+            return "YOUR_BILLING_PUBLIC_KEY"
+        }
+    }
+}

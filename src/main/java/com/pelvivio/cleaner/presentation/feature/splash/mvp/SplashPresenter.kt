@@ -1,0 +1,149 @@
+package com.pelvivio.cleaner.presentation.feature.splash.mvp
+
+import android.animation.Animator
+import android.os.Bundle
+import com.pelvivio.cleaner.App
+import app.feature.agreement3.AgreementFlow
+import app.ads.CallbackTimer
+import app.ads.InterstitialManager
+import com.pelvivio.cleaner.presentation.base.mvp.BasePresenter
+import app.feature.agreement2.AgreementIntentFactory
+import com.pelvivio.cleaner.presentation.feature.main.MainScreen
+import app.analysis.nav.AnalysisIntent
+import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
+import com.pelvivio.cleaner.presentation.model.TaskModelUI
+import app.task.model.TaskType
+import app.storage.size.AnimatorCallbacks
+import com.pelvivio.cleaner.util.logError
+import com.pelvivio.core.ext.applySchedulers
+import com.tinder.StateMachine
+import com.yandex.metrica.YandexMetrica
+
+open class SplashPresenter(
+    interactor: AgreementFlow,
+    private val fromNotification: Boolean,
+    private val taskModelUI: TaskModelUI
+) : BasePresenter<SplashView, AgreementFlow>(interactor) {
+
+    private val completedTasks = mutableListOf<TaskType>()
+    private val pendingTasks = mutableListOf<TaskType>()
+    /**
+     * Passed to the main screen as totalToClean.
+     */
+    private var limit: Int = 15
+    private var shouldShowMain = false
+
+    // Splash screen state graph, starting in the initial state
+    private val stateMachine = StateMachine.create<SplashState, SplashEvent, Any> {
+        initialState(SplashState.Initial)
+        state<SplashState.Initial> { }
+        state<SplashState.Loading> { }
+        state<SplashState.Loaded> { }
+        state<SplashState.Error> { }
+        onTransition { }
+    }
+
+    /**
+     * Routing happens only when the splash animation ends; start, repeat and cancel do nothing
+     * here.
+     */
+    val animationListener: AnimatorCallbacks = object : AnimatorCallbacks {
+        override fun onAnimationEnd(animation: Animator) {
+            // A notification launch always takes precedence over shouldShowMain and the agreement
+            // screen.
+            if (fromNotification) {
+                // Analytics failures are only reported, so they never block the navigation below.
+                try {
+                    YandexMetrica.reportEvent("CLICK_NOTIF")
+                    App.firebaseAnalytics.logEvent("CLICK_NOTIF", Bundle())
+                } catch (ignored: Exception) {
+                    YandexMetrica.reportUnhandledException(ignored)
+                }
+                // Ordinals other than 0, 2, 3 and 4, or a null notificationType, log no click
+                // event; reordering the enum changes which event is sent.
+                when (taskModelUI.notificationType?.ordinal) {
+                    0 -> "CLICK_ON_CLEANING_NOTICE"
+                    2 -> "CLICK_ON_BOOST_NOTICE"
+                    3 -> "CLICK_ON_OPTIMIZATION_NOTICE"
+                    4 -> "CLICK_ON_LOW_BATTERY_NOTICE"
+                    else -> null
+                }?.let { eventName ->
+                    try {
+                        YandexMetrica.reportEvent(eventName)
+                        App.firebaseAnalytics.logEvent(eventName, Bundle())
+                    } catch (ignored: Exception) {
+                        YandexMetrica.reportUnhandledException(ignored)
+                    }
+                }
+
+                // If any category is already completed, the analysis screen opens; otherwise the
+                // task starts with an empty sizes list.
+                if (taskModelUI.categories.any { completedTasks.contains(it) })
+                    router.openScreen(AnalysisIntent(taskModelUI))
+                else
+                    router.openScreen(
+                        TaskInProgressScreen(
+                            TaskInProgressScreen.TaskInProgressParam(
+                                taskModel = taskModelUI, sizes = listOf()
+                            )
+                        )
+                    )
+            } else if (shouldShowMain) {
+                // Subscribers reach the main screen at once; everyone else goes through the timer
+                // below.
+                if (interactor.isSubscribed())
+                    router.openScreen(
+                        MainScreen(
+                            MainScreen.MainScreenParams(
+                                completedTasks = completedTasks.toList(),
+                                pendingTasks = pendingTasks,
+                                totalToClean = limit
+                            )
+                        )
+                    )
+                else {
+                    val route = {
+                        router.openScreen(
+                            MainScreen(
+                                MainScreen.MainScreenParams(
+                                    completedTasks = completedTasks.toList(),
+                                    pendingTasks = pendingTasks,
+                                    totalToClean = limit
+                                )
+                            )
+                        )
+                    }
+                    // Only one countdown to the main screen may run at a time
+                    if (!InterstitialManager.isTimerStarted) {
+                        // The flag is set before start, so a second animation end cannot queue
+                        // another timer. 1000 * 30L is 30000 and 1000L is 1000, both Long.
+                        InterstitialManager.isTimerStarted = true
+                        CallbackTimer(30L, route, 1000 * 30L, 1000L).start()
+                    }
+                }
+            } else
+                router.openScreen(AgreementIntentFactory())
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {}
+
+        override fun onAnimationCancel(animation: Animator) {}
+
+        override fun onAnimationStart(animation: Animator) {}
+    }
+
+    /**
+     * The animation starts on success and on error, so a failed subscription check never keeps it
+     * from starting.
+     */
+    fun checkSubscription(useCache: Boolean) {
+        addDisposable(interactor.addHasSubscription(useCache).applySchedulers().subscribe(
+            { _ -> view?.startAnimation() },
+            { _ ->
+                logError("Ошибка при сохранении информации о подписке")
+                view?.startAnimation()
+            })
+        )
+    }
+
+}

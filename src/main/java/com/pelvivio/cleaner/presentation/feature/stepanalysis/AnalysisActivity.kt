@@ -1,0 +1,74 @@
+package com.pelvivio.cleaner.presentation.feature.stepanalysis
+
+import android.os.Bundle
+import com.pelvivio.cleaner.App
+import com.pelvivio.cleaner.R
+import app.ui.binding.AnalysisStepBinding
+import app.di.component.FeatureComponent
+import app.ui.base.BaseBindingActivity
+import app.analysis.consumer.AnalysisEvents
+import com.pelvivio.cleaner.presentation.feature.stepanalysis.mvp.AnalysisPresenter
+import com.pelvivio.cleaner.presentation.model.TaskModelUI
+import com.pelvivio.core.ext.getParam
+import com.yandex.metrica.YandexMetrica
+import javax.inject.Inject
+
+class AnalysisActivity : BaseBindingActivity<AnalysisStepBinding>(), AnalysisEvents {
+
+    @Inject
+    lateinit var presenter: AnalysisPresenter
+
+    @Inject
+    lateinit var taskModelUI: TaskModelUI
+
+    /**
+     * The TaskModelUI for this screen comes from the "EXTRA_KEY_PARAM" intent extra.
+     */
+    override fun injectComponent(component: FeatureComponent) {
+        component.analysisComponentBuilder()
+            .taskModelUI(getParam("EXTRA_KEY_PARAM"))
+            .build()
+            .inject(this)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_analysis
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.setAnalysisStep(taskModelUI.analysisStep)
+
+        // Only ordinals 2, 3 and 4 log a show event; any other value logs nothing.
+        when (taskModelUI.ordinal) {
+            2 -> "SHOW_ANIMATION_CLEANING_ANALYSIS_SCREEN"
+            3 -> "SHOW_ANIMATION_ACCELERATION_ANALYSIS_SCREEN"
+            4 -> "SHOW_ANIMATION_COOLING_ANALYSIS_SCREEN"
+            else -> null
+        }?.let {
+            // Analytics errors are reported and swallowed so the screen still opens.
+            try {
+                YandexMetrica.reportEvent(it)
+                App.firebaseAnalytics.logEvent(it, Bundle())
+            } catch (ignored: Exception) {
+                YandexMetrica.reportUnhandledException(ignored)
+            }
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Attached only after onCreate has bound the layout; detached in onDestroy.
+        presenter.attachView(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
+    override fun onBackPressed() {
+        // super is not called, so back never closes the screen by default; the presenter decides
+        // what happens.
+        presenter.checkDeviceStateIfWaitingSubscription()
+    }
+
+}

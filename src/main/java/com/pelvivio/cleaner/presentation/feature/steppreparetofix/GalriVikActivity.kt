@@ -1,0 +1,240 @@
+package com.pelvivio.cleaner.presentation.feature.steppreparetofix
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import app.common.util.ext.onClickListener
+import app.common.util.ext.requireSerializableExtra
+import com.pelvivio.cleaner.App
+import com.pelvivio.cleaner.R
+import com.pelvivio.cleaner.databinding.ActivityGalriVikBinding
+import app.di.component.FeatureComponent
+import app.ads.AdManager
+import app.ui.base.BaseBindingActivity
+import app.ui.base.callback.ActionRunnable
+import app.fix.list.AppInfoItem
+import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.GalriVikPresenter
+import app.galrivik.presenter.GalriVikRetryAction
+import app.galrivik.presenter.GalriVikView
+import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
+import com.pelvivio.cleaner.presentation.model.TaskModelUI
+import com.yandex.metrica.YandexMetrica
+import javax.inject.Inject
+
+class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVikView {
+
+    @Inject
+    lateinit var presenter: GalriVikPresenter
+
+    @Inject
+    lateinit var taskModelUI: TaskModelUI
+
+    @JvmField
+    @Inject
+    var problemFixed = false
+
+    override fun setLoading(isLoading: Boolean) {
+        binding.cbAllApp.isChecked = isLoading
+    }
+
+    override fun setEmptyVisible(isVisible: Boolean) {
+        binding.cbAllApp.isEnabled = isVisible
+
+        // Only when visible does the select-all box act. Otherwise its listener becomes a no-op,
+        // so clicks change nothing.
+        if (isVisible) {
+            binding.cbAllApp.onClickListener {
+                val checked = binding.cbAllApp.isChecked
+
+                with(presenter.selectionGroup) {
+
+                    val items = presenter.items
+                    // apply returns the same item objects, so the selected flag is set on
+                    // presenter.items themselves.
+                    val selectedItems = items.map {
+                        it.apply { selected = checked }
+                    }
+
+                    replaceAll(selectedItems)
+                    notifyDataSetChanged()
+
+                    // Totals are recomputed after the flags change, so the callbacks see the new
+                    // selection.
+                    presenter.onTotalSizeChanged(presenter.getSelectedSize())
+                    presenter.onCountChanged(presenter.items.filter { it.selected }.size)
+
+                    // This re-registers this same listener.
+                    presenter.view?.setEmptyVisible(true)
+                }
+            }
+
+        } else {
+            binding.cbAllApp.onClickListener {}
+        }
+
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_prepare_to_fix
+
+    override fun onBackPressed() {
+
+        // Reporting failures are caught so that going back always reaches openMainScreen.
+        try {
+            YandexMetrica.reportEvent("CLICK_BACK_BUTTON")
+            App.firebaseAnalytics.logEvent("CLICK_BACK_BUTTON", Bundle())
+        } catch (e: Exception) {
+            YandexMetrica.reportUnhandledException(e)
+        }
+        presenter.openMainScreen()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The banner is loaded only while the presenter is not ready.
+        if (!presenter.isReady) {
+            AdManager.loadBanner(this, binding.rlAdviewBanner)
+        }
+
+        binding.apply {
+            // problemFixed picks the after-fix step, and only that path sets up the interstitial.
+            step = if (problemFixed) {
+
+                if (!presenter.isReady) AdManager.initInterstitial(this@GalriVikActivity)
+                taskModelUI.afterFixStep
+            } else taskModelUI.beforeFixStep
+
+            ivBtnBack.onClickListener { onBackPressed() }
+
+            btnAction.onClickListener {
+
+                // Task ordinals 2, 3 and 4 have their own click events
+                val eventStr = when (taskModelUI.ordinal) {
+
+                    2 -> "CLICK_CLEAN_BUTTON"
+
+                    3 -> "CLICK_ACCELERATE_BUTTON"
+
+                    4 -> "CLICK_COOL_BUTTON"
+                    else -> null
+                }
+
+                eventStr?.let {
+                    try {
+                        YandexMetrica.reportEvent(it)
+                        App.firebaseAnalytics.logEvent(it, Bundle())
+                    } catch (e: Exception) {
+                        YandexMetrica.reportUnhandledException(e)
+                    }
+                }
+
+                if (!presenter.withAnalysis) {
+
+                    val selectedAppIds =
+                        presenter.items.filter { item -> item.selected }.map { m -> m.id }
+
+                    // Selecting every item sends an empty list rather than all ids. With 5 of 5
+                    // selected the list is empty; with 3 of 5 it holds those 3 ids. With no item
+                    // selected the list is also empty.
+                    val selectedIds =
+                        if (selectedAppIds.size == presenter.items.size) listOf() else selectedAppIds
+
+                    presenter.onTotalSizeChanged(presenter.getSelectedSize())
+                    presenter.router.openScreen(
+                        TaskInProgressScreen(
+                            TaskInProgressScreen.TaskInProgressParam(
+                                presenter.taskModel,
+                                selectedIds
+                            )
+                        )
+                    )
+                } else {
+
+                    val runnable = GalriVikRetryAction(presenter)
+
+                    // The retry action runs after the interstitial, or at once when the presenter
+                    // is ready.
+                    if (!presenter.isReady) {
+                        AdManager.showInterstitial(ActionRunnable(runnable))
+                    } else {
+                        runnable.invoke()
+                    }
+                }
+            }
+        }
+
+        // Only one callback is assigned. OPTIMIZATION shows a count of selected items, and other
+        // tasks show a formatted size.
+        if (taskModelUI == TaskModelUI.OPTIMIZATION) {
+            presenter.onCountChanged = {
+                taskModelUI.resultStep.measure = it.toLong()
+                binding.tvResultMeasure.text = it.toString()
+            }
+        } else {
+            presenter.onTotalSizeChanged = {
+                taskModelUI.resultStep.measure = it
+                binding.tvResultMeasure.text = AppInfoItem.formatSize(applicationContext, it)
+            }
+
+        }
+
+        // This turns on the select-all listener from the start.
+        setEmptyVisible(true)
+
+        // Task ordinals 2, 3 and 4 have their own screen events
+        val eventStr = when (taskModelUI.ordinal) {
+
+            2 -> if (problemFixed) "SHOW_CLEANING_NOT_REQUIRED_SCREEN" else "SHOW_CLEANING_SCREEN"
+
+            3 -> if (problemFixed) "SHOW_ACCELERATION_NOT_REQUIRED_SCREEN" else "SHOW_ACCELERATION_SCREEN"
+
+            4 -> if (problemFixed) "SHOW_COOLING_NOT_REQUIRED_SCREEN" else "SHOW_COOLING_SCREEN"
+            else -> null
+        }
+
+        eventStr?.let {
+            try {
+                YandexMetrica.reportEvent(it)
+                App.firebaseAnalytics.logEvent(it, Bundle())
+            } catch (e: Exception) {
+                YandexMetrica.reportUnhandledException(e)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
+    /**
+     * Attaching after onCreate means the callbacks set there already exist when the presenter
+     * starts.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        presenter.attachView(this)
+    }
+
+    override fun injectComponent(featureComponent: FeatureComponent) {
+
+        val taskModel = requireSerializableExtra("EXTRA_KEY_PARAM") as TaskModelUI
+        // A missing extra yields false. The exception is thrown only when the intent is null.
+        val isProblemFixed = intent?.getBooleanExtra("EXTRA_KEY_IS_PROBLEM_FIXED", false)
+            ?: throw IllegalStateException(
+                "\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442 EXTRA_KEY_IS_PROBLEM_FIXED"
+            )
+
+        // The extras read here are bound into the component before inject, so presenter and
+        // problemFixed reflect this intent.
+        featureComponent.galriVikComponentBuilder()
+            .taskModelUI(taskModel)
+            .isProblemFixed(isProblemFixed)
+            .build()
+            .inject(this)
+    }
+
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+        binding.rvApps.adapter = adapter
+    }
+}

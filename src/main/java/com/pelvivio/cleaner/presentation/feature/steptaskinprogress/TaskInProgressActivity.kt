@@ -1,0 +1,121 @@
+package com.pelvivio.cleaner.presentation.feature.steptaskinprogress
+
+import android.os.Bundle
+import androidx.annotation.StringRes
+import app.common.util.extensions.applySchedulers
+import app.common.util.extensions.parcelableExtra
+import com.pelvivio.cleaner.App
+import com.pelvivio.cleaner.R
+import app.ui.binding.BaseTaskProgressBinding
+import app.di.AppComponent.ScreenFactory.TaskInProgressHolder
+import app.di.component.FeatureComponent
+import app.feature.apps.impl.AppsContractImpl
+import com.pelvivio.cleaner.presentation.feature.main.MainScreen
+import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen.TaskInProgressParam
+import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.mvp.TaskInProgressPresenter
+import com.pelvivio.cleaner.presentation.model.TaskModelUI
+import app.ads.AdManager
+import app.ui.base.BaseBindingActivity
+import app.taskinprogress.presenter.TaskInProgressView
+import com.pelvivio.cleaner.utils.logError
+import com.yandex.metrica.YandexMetrica
+
+class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), TaskInProgressView {
+
+    lateinit var presenter: TaskInProgressPresenter
+
+    lateinit var params: TaskInProgressParam
+
+    override val layoutId: Int get() = R.layout.activity_task_in_progress
+
+    override fun showProgress(
+        @StringRes message: Int
+    ) {
+        binding.tvDescription.text = getString(message)
+    }
+
+    /**
+     * super is not called, so back never finishes this screen directly. It replaces it with the
+     * main screen once device state arrives, and stays put if loading fails.
+     */
+    override fun onBackPressed() {
+        presenter.addDisposable(presenter.interactor.getDeviceState()
+            .applySchedulers()
+            .subscribe({
+                presenter.router.replaceScreen(
+                    MainScreen(
+                        MainScreen.MainScreenParams(
+                            it.problemTasks,
+                            it.priorityTasks,
+                            it.systemRate
+                        )
+                    )
+                )
+            }, { logError(presenter, "Ошибка получения состояния устройства", it) }))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AdManager.injectAd(this)
+
+        // params is lateinit, so this throws unless injectComponent has already run.
+        binding.step = params.taskModelUI.fixInProgressStep
+
+        // Only these four task models report an event. Any other model sends nothing.
+        val anEvent = when (params.taskModelUI) {
+            TaskModelUI.Acceleration -> "SHOW_ANIMATION_ACCELERATION_SCREEN"
+            TaskModelUI.Cleaning -> "SHOW_ANIMATION_CLEANING_SCREEN"
+            TaskModelUI.Optimization -> "SHOW_ANIMATION_OPTIMIZATION_SCREEN"
+            TaskModelUI.Cooling -> "SHOW_ANIMATION_COOLING_SCREEN"
+            else -> null
+        }
+        anEvent?.let {
+            // Analytics failures are caught and reported, so they never abort onCreate.
+            try {
+                val eventName = it
+                YandexMetrica.reportEvent(eventName)
+                // [EVENT SENDING] Google Analytics
+                val bundle = Bundle()
+                // The event is logged with no parameters.
+                App.firebaseAnalytics.logEvent(eventName, bundle)
+            } catch (e: Exception) {
+                YandexMetrica.reportUnhandledException(e)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Attached after onCreate completes and detached in onDestroy.
+        presenter.attachView(this)
+    }
+
+    override fun injectComponent(component: FeatureComponent) {
+        val params =
+            parcelableExtra("EXTRA_KEY_TASK_MODEL") as TaskInProgressParam?
+        val featureHolder = (component.taskInProgressHolder() as TaskInProgressHolder)
+        // The holder receives the param before the null check, so a missing extra leaves null
+        // there.
+        featureHolder.taskInProgressParam = params
+        // Throws IllegalStateException when the intent carries no param.
+        checkNotNull(params) { "${TaskInProgressParam::class.java.canonicalName} must be set" }
+        val appComponent = featureHolder.screenFactory.appComponent
+        presenter = TaskInProgressPresenter(
+            clockProvider = appComponent.clockProvider.get(),
+            interactor = AppsContractImpl(
+                taskEngine = appComponent.createTaskEngine(),
+                preferenceRepository = appComponent.preferenceRepositoryProvider.get()
+            ),
+            taskInProgressParam = params
+        ).apply {
+            // The router is set after construction and is needed before any screen change.
+            router = appComponent.configProvider
+        }
+        this.params = params
+    }
+}
