@@ -6,11 +6,13 @@ import app.ui.base.callback.MessageView;
 import com.pelvivio.cleaner.R;
 import com.pelvivio.cleaner.presentation.feature.agreement.mvp.AgreementPresenter;
 
+import io.reactivex.functions.Action;
+
 /**
  * Same shape as the main-screen task, but target must be an AgreementPresenter and the message
  * text differs.
  */
-public final class AgreementExitTask implements m.a.q.a {
+public final class AgreementExitTask implements Action {
     // 0: show the exit message, 1: clear the pending exit flag
     public final int variant;
     public final Object target;
@@ -35,7 +37,7 @@ public final class AgreementExitTask implements m.a.q.a {
             case 1:
                 AgreementPresenter resetPresenter = (AgreementPresenter) this.target;
                 // Only the flag is reset; the view is not consulted.
-                resetPresenter.exitPending = false;
+                resetPresenter.setExitRequested(false);
                 return;
             default:
                 // Any variant other than 0 or 1 raises NullPointerException.

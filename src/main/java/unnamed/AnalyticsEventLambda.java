@@ -6,15 +6,16 @@ import com.pelvivio.cleaner.App;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 
-import e.q_2;
-import e.w.c.j_2;
-import e.w.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports one fixed click event to YandexMetrica and Firebase Analytics; the three shared
  * instances cover variants 0 to 2.
  */
-public final class AnalyticsEventLambda extends k_2 implements e.w.b.a<q_2> {
+public final class AnalyticsEventLambda extends Lambda<Unit> implements Function0<Unit> {
     // Selects which click event this instance reports
     public final int variant;
     public static final AnalyticsEventLambda licenseAgreementInstance = new AnalyticsEventLambda(0);
@@ -30,11 +31,11 @@ public final class AnalyticsEventLambda extends k_2 implements e.w.b.a<q_2> {
     }
 
     @Override
-    public final q_2 invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 String licenseEvent = "CLICK_LICENSE_AGREEMENT_BUTTON";
-                j_2.e(licenseEvent, "eventName");
+                Intrinsics.checkNotNullParameter(licenseEvent, "eventName");
                 try {
                     // YandexMetrica is sent first, so a missing Firebase instance below still
                     // leaves the event recorded there.
@@ -43,49 +44,49 @@ public final class AnalyticsEventLambda extends k_2 implements e.w.b.a<q_2> {
                     // If App.firebaseAnalytics is unset, the failure raised here is inside the try
                     // and ends up in the catch rather than escaping.
                     if (firebaseAnalytics == null) {
-                        j_2.k("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
                     // Sent with an empty Bundle, so only the event name is logged.
-                    firebaseAnalytics.a.zza(licenseEvent, bundle);
+                    firebaseAnalytics.logEvent(licenseEvent, bundle);
                 } catch (Exception e) {
                     // Failures are reported and swallowed; invoke() still returns normally.
                     YandexMetrica.reportUnhandledException(e);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String privacyEvent = "CLICK_PRIVACY_POLICY_BUTTON";
-                j_2.e(privacyEvent, "eventName");
+                Intrinsics.checkNotNullParameter(privacyEvent, "eventName");
                 try {
                     YandexMetrica.reportEvent(privacyEvent);
                     FirebaseAnalytics firebaseAnalytics = App.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        j_2.k("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.zza(privacyEvent, bundle);
+                    firebaseAnalytics.logEvent(privacyEvent, bundle);
                 } catch (Exception e) {
                     YandexMetrica.reportUnhandledException(e);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String termsEvent = "CLICK_TERMS_CONDITIONS_BUTTON";
-                j_2.e(termsEvent, "eventName");
+                Intrinsics.checkNotNullParameter(termsEvent, "eventName");
                 try {
                     YandexMetrica.reportEvent(termsEvent);
                     FirebaseAnalytics firebaseAnalytics = App.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        j_2.k("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.zza(termsEvent, bundle);
+                    firebaseAnalytics.logEvent(termsEvent, bundle);
                 } catch (Exception e) {
                     YandexMetrica.reportUnhandledException(e);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

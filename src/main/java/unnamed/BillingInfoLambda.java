@@ -1,14 +1,15 @@
 package unnamed;
 
-import e.a.a.a.v0.b.c0;
-import e.a.a.a.v0.b.i0;
-import e.w.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 /**
- * Both variants return target cast to i0; a target of another type throws ClassCastException, and
- * null passes through.
+ * Both variants return target cast to ReceiverParameterDescriptor; a target of another type throws
+ * ClassCastException, and null passes through.
  */
-public final class BillingInfoLambda extends k_2 implements e.w.b.a<c0> {
+public final class BillingInfoLambda extends Lambda<ParameterDescriptor> implements Function0<ParameterDescriptor> {
     // Both variants return the captured value
     public final int variant;
     public final Object target;
@@ -20,12 +21,12 @@ public final class BillingInfoLambda extends k_2 implements e.w.b.a<c0> {
     }
 
     @Override
-    public final c0 invoke() {
+    public final ParameterDescriptor invoke() {
         switch (this.variant) {
             case 0:
-                return (i0) this.target;
+                return (ReceiverParameterDescriptor) this.target;
             case 1:
-                return (i0) this.target;
+                return (ReceiverParameterDescriptor) this.target;
             default:
                 throw null;
         }

@@ -9,7 +9,7 @@ import com.pelvivio.cleaner.presentation.feature.main.mvp.MainPresenter;
 /**
  * Variant picks the action; target must be a MainPresenter, or the cast throws ClassCastException.
  */
-public final class MainExitTask implements m.a.q.a {
+public final class MainExitTask implements io.reactivex.functions.Action {
     // 0: show the exit message, 1: clear the pending exit flag
     public final int variant;
     public final Object target;
@@ -34,7 +34,7 @@ public final class MainExitTask implements m.a.q.a {
             case 1:
                 MainPresenter resetPresenter = (MainPresenter) this.target;
                 // Only the flag is reset; no view is touched.
-                resetPresenter.exitPending = false;
+                resetPresenter.setEnabled(false);
                 return;
             default:
                 // Any variant other than 0 or 1 raises NullPointerException.

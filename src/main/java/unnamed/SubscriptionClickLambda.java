@@ -9,15 +9,16 @@ import com.yandex.metrica.YandexMetrica;
 import app.subscription.delegate.SubscriptionNoneDelegate;
 import app.subscription.delegate.SubscriptionNoneDelegateItem;
 
-import e.q_2;
-import e.w.c.j_2;
-import e.w.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the monthly or yearly plan: logs the event, then starts the purchase. target
  * must be a NoneViewHolder and plan a SubscriptionNoneDelegateItem, or the casts fail.
  */
-public final class SubscriptionClickLambda extends k_2 implements e.w.b.a<q_2> {
+public final class SubscriptionClickLambda extends Lambda<Unit> implements Function0<Unit> {
     // 0: monthly subscription click, 1: yearly subscription click
     public final int variant;
     public final Object target;
@@ -31,56 +32,56 @@ public final class SubscriptionClickLambda extends k_2 implements e.w.b.a<q_2> {
     }
 
     @Override
-    public final q_2 invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 SubscriptionNoneDelegate.NoneViewHolder monthHolder = (SubscriptionNoneDelegate.NoneViewHolder) this.target;
                 SubscriptionNoneDelegateItem monthModel = (SubscriptionNoneDelegateItem) this.plan;
                 String monthEvent = "CLICK_1MONTH_BUTTON";
-                j_2.e(monthEvent, "eventName");
+                Intrinsics.checkNotNullParameter(monthEvent, "eventName");
                 try {
                     YandexMetrica.reportEvent(monthEvent);
                     FirebaseAnalytics firebaseAnalytics = App.firebaseAnalytics;
                     // An unset Firebase instance fails inside the try, so it is reported, not
                     // thrown.
                     if (firebaseAnalytics == null) {
-                        j_2.k("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.zza(monthEvent, bundle);
+                    firebaseAnalytics.logEvent(monthEvent, bundle);
                 } catch (Exception e) {
                     YandexMetrica.reportUnhandledException(e);
                 }
                 // Purchase runs outside the try, so an analytics failure never blocks it, while a
                 // purchase failure does propagate.
-                monthHolder.delegate.presenter.purchase(monthModel.monthSkus);
+                monthHolder.getDelegate().getPresenter().onSkuSelected(monthModel.getMonthSkus());
                 break;
             case 1:
                 SubscriptionNoneDelegate.NoneViewHolder yearHolder = (SubscriptionNoneDelegate.NoneViewHolder) this.target;
                 SubscriptionNoneDelegateItem yearModel = (SubscriptionNoneDelegateItem) this.plan;
                 String yearEvent = "CLICK_1YEAR_BUTTON";
-                j_2.e(yearEvent, "eventName");
+                Intrinsics.checkNotNullParameter(yearEvent, "eventName");
                 try {
                     YandexMetrica.reportEvent(yearEvent);
                     FirebaseAnalytics firebaseAnalytics = App.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        j_2.k("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.zza(yearEvent, bundle);
+                    firebaseAnalytics.logEvent(yearEvent, bundle);
                 } catch (Exception e) {
                     YandexMetrica.reportUnhandledException(e);
                 }
                 // The yearly path passes yearSkus; keep each event name paired with its matching
                 // sku list.
-                yearHolder.delegate.presenter.purchase(yearModel.yearSkus);
+                yearHolder.getDelegate().getPresenter().onSkuSelected(yearModel.getYearSkus());
                 break;
             default:
                 // Any variant other than 0 or 1 raises NullPointerException.
                 throw null;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

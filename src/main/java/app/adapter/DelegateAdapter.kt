@@ -1,8 +1,8 @@
 package app.adapter
 
-import j.t.d.q_2
+import androidx.recyclerview.widget.DiffUtil
 
-class DelegateAdapter : q_2.d<ListItem>() {
+class DelegateAdapter : DiffUtil.ItemCallback<ListItem>() {
     /**
      * Items are the same when their keys are equal and unchanged when their contents are equal,
      * both compared with equals.

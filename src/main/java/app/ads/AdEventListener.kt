@@ -16,14 +16,14 @@ class AdEventListener : MaxAdListener{
         // one nor stops the callback.
         try {
             YandexMetrica.reportEvent("CLICK_ON_ADV_APPLOVIN")
-            App.firebaseAnalytics.a.zza("CLICK_ON_ADV_APPLOVIN", Bundle())
+            App.firebaseAnalytics.logEvent("CLICK_ON_ADV_APPLOVIN", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }
 
         try {
             YandexMetrica.reportEvent("CLICK_ON_ADV")
-            App.firebaseAnalytics.a.zza("CLICK_ON_ADV", Bundle())
+            App.firebaseAnalytics.logEvent("CLICK_ON_ADV", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }
@@ -35,7 +35,7 @@ class AdEventListener : MaxAdListener{
     override fun onAdDisplayFailed(applovinAd: MaxAd?, errorCode: Int) {
         try {
             YandexMetrica.reportEvent("ERROR_LOAD_INTERSTITIAL_AD")
-            App.firebaseAnalytics.a.zza("ERROR_LOAD_INTERSTITIAL_AD", Bundle())
+            App.firebaseAnalytics.logEvent("ERROR_LOAD_INTERSTITIAL_AD", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }
@@ -50,14 +50,14 @@ class AdEventListener : MaxAdListener{
     override fun onAdDisplayed(applovinAd: MaxAd?) {
         try {
             YandexMetrica.reportEvent("SHOW_ADV_APPLOVIN")
-            App.firebaseAnalytics.a.zza("SHOW_ADV_APPLOVIN", Bundle())
+            App.firebaseAnalytics.logEvent("SHOW_ADV_APPLOVIN", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }
 
         try {
             YandexMetrica.reportEvent("SHOW_ADV_SCREEN ")
-            App.firebaseAnalytics.a.zza("SHOW_ADV_SCREEN ", Bundle())
+            App.firebaseAnalytics.logEvent("SHOW_ADV_SCREEN ", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }
@@ -66,7 +66,7 @@ class AdEventListener : MaxAdListener{
     override fun onAdHidden(ad: MaxAd?) {
         try {
             YandexMetrica.reportEvent("CLICK_CLOSE_ADV_SCREEN_BUTTON")
-            App.firebaseAnalytics.a.zza("CLICK_CLOSE_ADV_SCREEN_BUTTON", Bundle())
+            App.firebaseAnalytics.logEvent("CLICK_CLOSE_ADV_SCREEN_BUTTON", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }
@@ -79,7 +79,7 @@ class AdEventListener : MaxAdListener{
     override fun onAdLoadFailed(adUnitId: String?, errorCode: Int) {
         try {
             YandexMetrica.reportEvent("ERROR_LOAD_INTERSTITIAL_AD")
-            App.firebaseAnalytics.a.zza("ERROR_LOAD_INTERSTITIAL_AD", Bundle())
+            App.firebaseAnalytics.logEvent("ERROR_LOAD_INTERSTITIAL_AD", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }

@@ -12,6 +12,7 @@ class CallbackTimer(val timeoutSeconds : Long, val callback: () -> Unit, millisI
     override fun onFinish() {
         InterstitialManager.showInterstitial(object : InterstitialManager.ShowCallback{
             override fun run() {
+                InterstitialManager.isTimerStarted = false
                 callback.invoke()
                 InterstitialManager.interstitialLoading = false
             }
@@ -29,6 +30,7 @@ class CallbackTimer(val timeoutSeconds : Long, val callback: () -> Unit, millisI
             cancel()
             InterstitialManager.showInterstitial(object : InterstitialManager.ShowCallback{
                 override fun run() {
+                    InterstitialManager.isTimerStarted = false
                     callback.invoke()
                     InterstitialManager.interstitialLoading = false
                 }

@@ -50,18 +50,18 @@ class ConsentUpdateListener(
             val form = ConsentForm.Builder(context, privacyUrl)
                 .withListener(object : ConsentFormListener {
                     override fun onConsentFormLoaded() {
-                        logDebug(this, "${javaClass.simpleName}: onConsentFormLoaded")
+                        logDebug("${javaClass.simpleName}: onConsentFormLoaded")
                         // The holder is assigned before load(), so it already holds this form when
                         // loading finishes.
                         ConsentFormHolder.form?.show()
                     }
 
                     override fun onConsentFormOpened() {
-                        logDebug(this, "${javaClass.simpleName}: onConsentFormOpened")
+                        logDebug("${javaClass.simpleName}: onConsentFormOpened")
                     }
 
                     override fun onConsentFormClosed(consentStatus: ConsentStatus, userPrefersAdFree: Boolean) {
-                        logDebug(this, "${javaClass.simpleName}: onConsentFormClosed")
+                        logDebug("${javaClass.simpleName}: onConsentFormClosed")
                         // UNKNOWN leaves the stored preference unchanged, but onComplete still
                         // runs.
                         when (consentStatus) {
@@ -77,7 +77,7 @@ class ConsentUpdateListener(
                     }
 
                     override fun onConsentFormError(errorDescription: String) {
-                        logDebug(this, "${javaClass.simpleName}: onConsentFormError $errorDescription")
+                        logDebug("${javaClass.simpleName}: onConsentFormError $errorDescription")
                         // A form error falls back to personalized ads.
                         consentPreferences.setPersonalizedAds(true)
                         onComplete.invoke()

@@ -3,11 +3,11 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvivio.cleaner.R;
-
-import j.l.d;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +40,14 @@ import app.ui.binding.CleanerScreenBindingImpl;
  * Maps a layout resource id and its root view to the binding class for that layout. Layouts
  * missing from layoutIds give null rather than an exception.
  */
-public class DataBinderMapperImpl extends j.l.b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the local index used by the switch below
   public static final SparseIntArray layoutIds = new SparseIntArray(23);
 
   static  {
-    // Indices start at 1 because SparseIntArray.get returns 0 for an unmapped key, and b and c
-    // treat 0 as "not handled here". Each index must match a case in b, so adding a layout needs
-    // an entry here and a case there. The initial capacity of 23 equals the entry count.
+    // Indices start at 1 because SparseIntArray.get returns 0 for an unmapped key, and getDataBinder
+    // treats 0 as "not handled here". Each index must match a case in getDataBinder, so adding a
+    // layout needs an entry here and a case there. The initial capacity of 23 equals the entry count.
     layoutIds.put(R.layout.activity_agreement, 1);
     layoutIds.put(R.layout.activity_analysis, 2);
     layoutIds.put(R.layout.activity_main, 3);
@@ -74,12 +74,12 @@ public class DataBinderMapperImpl extends j.l.b {
   }
 
   /**
-   * Returns a new one-element list holding a fresh j.l.g.b.a on every call.
+   * Returns a new one-element list holding a fresh data binding adapters mapper on every call.
    */
   @Override
-  public List<j.l.b> a() {
-    ArrayList<j.l.b> result = new ArrayList<j.l.b>(1);
-    result.add(new j.l.g.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends j.l.b {
    * view has no tag or its tag differs from the one expected for that layout.
    */
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0 here and falls through to null without reading the view's tag.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends j.l.b {
    * otherwise the result is null.
    */
   @Override
-  public ViewDataBinding c(d component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns here, so views[0] below is never out of bounds.
     if(views == null || views.length == 0) {
@@ -265,6 +265,16 @@ public class DataBinderMapperImpl extends j.l.b {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
     return null;
   }
 }

@@ -1,5 +1,12 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -8,7 +15,6 @@ import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgre
 import com.pelvivio.cleaner.presentation.model.PiarModelUi;
 import com.pelvivio.cleaner.presentation.model.TaskModelUI;
 
-import java.util.Collections;
 import java.util.Map;
 
 import app.navigation.ScreenRouter;
@@ -78,28 +84,28 @@ import app.permissions.route.PermissionsNavigation;
  */
 public final class AppComponent implements Component {
 
-    public n.a.a<FeatureComponent.Factory> resultScreenProvider;
-    public n.a.a<FeatureComponent> taskComponentProvider;
-    public n.a.a<Application> applicationProvider;
-    public n.a.a<Context> contextProvider;
-    public n.a.a<AgreementStorage> databaseProvider;
-    public n.a.a<AgreementRepository> cacheRepositoryProvider;
-    public n.a.a<DeviceStateStorage> packageManagerProvider;
-    public n.a.a<PermissionStepRepository> appInfoRepositoryProvider;
-    public n.a.a<TaskRateStorage> dataSourceProvider;
-    public n.a.a<TaskRateRepository> dataSourceRepository;
-    public n.a.a<DefaultOnboardingStep> clockProvider;
-    public n.a.a<TaskCategoryMap> loggerProvider;
-    public n.a.a<TaskRepository> storageRepositoryProvider;
-    public n.a.a<PermissionsStorage> usageStatsProvider;
-    public n.a.a<PermissionRepository> processRepositoryProvider;
-    public n.a.a<CacheTaskUseCase> cacheTaskProvider;
-    public n.a.a<AdTaskUseCase> adTaskProvider;
-    public n.a.a<OtherFilesTaskUseCase> otherFilesTaskProvider;
-    public n.a.a<RamOptimizationTask> ramTaskProvider;
-    public n.a.a<CpuCoolingTaskUseCase> coolerTaskProvider;
-    public n.a.a<SubscriptionStorage> preferenceProvider;
-    public n.a.a<SubscriptionRepository> preferenceRepositoryProvider;
+    public Provider<FeatureComponent.Factory> resultScreenProvider;
+    public Provider<FeatureComponent> taskComponentProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<Context> contextProvider;
+    public Provider<AgreementStorage> databaseProvider;
+    public Provider<AgreementRepository> cacheRepositoryProvider;
+    public Provider<DeviceStateStorage> packageManagerProvider;
+    public Provider<PermissionStepRepository> appInfoRepositoryProvider;
+    public Provider<TaskRateStorage> dataSourceProvider;
+    public Provider<TaskRateRepository> dataSourceRepository;
+    public Provider<DefaultOnboardingStep> clockProvider;
+    public Provider<TaskCategoryMap> loggerProvider;
+    public Provider<TaskRepository> storageRepositoryProvider;
+    public Provider<PermissionsStorage> usageStatsProvider;
+    public Provider<PermissionRepository> processRepositoryProvider;
+    public Provider<CacheTaskUseCase> cacheTaskProvider;
+    public Provider<AdTaskUseCase> adTaskProvider;
+    public Provider<OtherFilesTaskUseCase> otherFilesTaskProvider;
+    public Provider<RamOptimizationTask> ramTaskProvider;
+    public Provider<CpuCoolingTaskUseCase> coolerTaskProvider;
+    public Provider<SubscriptionStorage> preferenceProvider;
+    public Provider<SubscriptionRepository> preferenceRepositoryProvider;
     public final ScreenRouter configProvider;
 
     /**
@@ -111,30 +117,30 @@ public final class AppComponent implements Component {
         // Passes this component so get() can build screen factories later. The FeatureProvider on
         // the next line reads it.
         this.resultScreenProvider = new ComponentProvider(this);
-        this.taskComponentProvider = l.a.a.a( new FeatureProvider( featureMarker, this.resultScreenProvider ) );
-        k.k.a.a.b.g.i_2.v( instance, "instance cannot be null" );
-        this.applicationProvider = new l.a.b( instance );
-        this.contextProvider = l.a.a.a( new ContextProvider( featureMarker, this.applicationProvider ) );
-        this.databaseProvider = l.a.a.a( new StorageProvider( this.contextProvider ) );
-        this.cacheRepositoryProvider = l.a.a.a( new CacheViewModelFactory( this.databaseProvider ) );
-        this.packageManagerProvider = l.a.a.a( new PreferencesProvider( this.contextProvider ) );
-        this.appInfoRepositoryProvider = l.a.a.a( new ReportViewModelFactory( this.packageManagerProvider ) );
-        this.dataSourceProvider = l.a.a.a( new AnalyticsProvider( this.contextProvider ) );
-        // Unlike its neighbours, this provider is not passed through l.a.a.a, and neither is
+        this.taskComponentProvider = DoubleCheck.provider( new FeatureProvider( featureMarker, this.resultScreenProvider ) );
+        Preconditions.checkNotNull( instance, "instance cannot be null" );
+        this.applicationProvider = InstanceFactory.create( instance );
+        this.contextProvider = DoubleCheck.provider( new ContextProvider( featureMarker, this.applicationProvider ) );
+        this.databaseProvider = DoubleCheck.provider( new StorageProvider( this.contextProvider ) );
+        this.cacheRepositoryProvider = DoubleCheck.provider( new CacheViewModelFactory( this.databaseProvider ) );
+        this.packageManagerProvider = DoubleCheck.provider( new PreferencesProvider( this.contextProvider ) );
+        this.appInfoRepositoryProvider = DoubleCheck.provider( new ReportViewModelFactory( this.packageManagerProvider ) );
+        this.dataSourceProvider = DoubleCheck.provider( new AnalyticsProvider( this.contextProvider ) );
+        // Unlike its neighbours, this provider is not passed through DoubleCheck.provider, and neither is
         // applicationProvider.
         this.dataSourceRepository = new SubscriptionViewModelFactory( this.dataSourceProvider );
-        this.clockProvider = l.a.a.a( OnboardingStepProvider.Holder.INSTANCE );
-        this.loggerProvider = l.a.a.a( ServiceProvider.InstanceHolder.INSTANCE );
-        this.storageRepositoryProvider = l.a.a.a( new TaskViewModelFactory( this.loggerProvider ) );
-        this.usageStatsProvider = l.a.a.a( new NetworkProvider( this.contextProvider ) );
-        this.processRepositoryProvider = l.a.a.a( new ScanViewModelFactory( this.usageStatsProvider ) );
-        this.cacheTaskProvider = l.a.a.a( new CacheTaskFactory( this.appInfoRepositoryProvider, this.dataSourceRepository, this.clockProvider, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
-        this.adTaskProvider = l.a.a.a( new AdTaskFactory( this.dataSourceRepository, this.clockProvider ) );
-        this.otherFilesTaskProvider = l.a.a.a( new OtherFilesTaskFactory( this.dataSourceRepository, this.clockProvider ) );
-        this.ramTaskProvider = l.a.a.a( new RamTaskFactory( this.dataSourceRepository, this.clockProvider, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
-        this.coolerTaskProvider = l.a.a.a( new CpuCoolingTaskFactory( this.appInfoRepositoryProvider, this.clockProvider, this.dataSourceRepository, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
-        this.preferenceProvider = l.a.a.a( new DatabaseProvider( this.contextProvider ) );
-        this.preferenceRepositoryProvider = l.a.a.a( new SettingsViewModelFactory( this.preferenceProvider ) );
+        this.clockProvider = DoubleCheck.provider( OnboardingStepProvider.Holder.INSTANCE );
+        this.loggerProvider = DoubleCheck.provider( ServiceProvider.InstanceHolder.INSTANCE );
+        this.storageRepositoryProvider = DoubleCheck.provider( new TaskViewModelFactory( this.loggerProvider ) );
+        this.usageStatsProvider = DoubleCheck.provider( new NetworkProvider( this.contextProvider ) );
+        this.processRepositoryProvider = DoubleCheck.provider( new ScanViewModelFactory( this.usageStatsProvider ) );
+        this.cacheTaskProvider = DoubleCheck.provider( new CacheTaskFactory( this.appInfoRepositoryProvider, this.dataSourceRepository, this.clockProvider, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
+        this.adTaskProvider = DoubleCheck.provider( new AdTaskFactory( this.dataSourceRepository, this.clockProvider ) );
+        this.otherFilesTaskProvider = DoubleCheck.provider( new OtherFilesTaskFactory( this.dataSourceRepository, this.clockProvider ) );
+        this.ramTaskProvider = DoubleCheck.provider( new RamTaskFactory( this.dataSourceRepository, this.clockProvider, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
+        this.coolerTaskProvider = DoubleCheck.provider( new CpuCoolingTaskFactory( this.appInfoRepositoryProvider, this.clockProvider, this.dataSourceRepository, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
+        this.preferenceProvider = DoubleCheck.provider( new DatabaseProvider( this.contextProvider ) );
+        this.preferenceRepositoryProvider = DoubleCheck.provider( new SettingsViewModelFactory( this.preferenceProvider ) );
     }
 
     /**
@@ -145,19 +151,19 @@ public final class AppComponent implements Component {
     public final DeviceStateInteractorImpl createTaskEngine() {
         // Six entries are put below, one per task type. A repeated key would replace the earlier
         // value.
-        l.a.c builder = new l.a.c<>( 6 );
+        MapBuilder<TaskType, Object> builder = MapBuilder.newMapBuilder( 6 );
         TaskType taskType = TaskType.CACHE;
         Object cacheTask = cacheTaskProvider.get();
-        builder.a.put( taskType, cacheTask );
+        builder.put( taskType, cacheTask );
         TaskType adType = TaskType.AD;
         Object adTask = adTaskProvider.get();
-        builder.a.put( adType, adTask );
+        builder.put( adType, adTask );
         TaskType otherFilesType = TaskType.OTHER_FILES;
         Object otherFilesTask = otherFilesTaskProvider.get();
-        builder.a.put( otherFilesType, otherFilesTask );
+        builder.put( otherFilesType, otherFilesTask );
         TaskType ramOptimizationType = TaskType.RAM_OPTIMIZATION;
         Object optimizationTask = ramTaskProvider.get();
-        builder.a.put( ramOptimizationType, optimizationTask );
+        builder.put( ramOptimizationType, optimizationTask );
         TaskType backgroundAppType = TaskType.BACKGROUND_APPLICATION;
         // BACKGROUND_APPLICATION is the only entry built here rather than taken from a provider,
         // so it gets a fresh TaskRateRepository from createRepository().
@@ -166,13 +172,13 @@ public final class AppComponent implements Component {
         AppInfoRepository appInfoRepository = this.storageRepositoryProvider.get();
         PermissionsRepository permissionsRepository = this.processRepositoryProvider.get();
         EventSource eventSource = this.clockProvider.get();
-        builder.a.put( backgroundAppType, new BackgroundApplicationTaskUseCase( context, rateTaskRepository, appInfoRepository, permissionsRepository, eventSource ) );
+        builder.put( backgroundAppType, new BackgroundApplicationTaskUseCase( context, rateTaskRepository, appInfoRepository, permissionsRepository, eventSource ) );
         TaskType cpuCoolingType = TaskType.CPU_COOLING;
         Object coolerTask = coolerTaskProvider.get();
-        builder.a.put( cpuCoolingType, coolerTask );
+        builder.put( cpuCoolingType, coolerTask );
         // With six entries the empty branch is not taken. The unmodifiable view means
         // DeviceStateInteractorImpl cannot add or remove tasks through this map.
-        Map taskMap = builder.a.size() != 0 ? Collections.unmodifiableMap( builder.a ) : Collections.emptyMap();
+        Map taskMap = builder.build();
         DeviceStateRepository deviceStateRepository = this.appInfoRepositoryProvider.get();
         // This is a second createRepository() call, so the engine's repository is a different
         // instance from the background-application use case's.
@@ -292,62 +298,62 @@ public final class AppComponent implements Component {
         }
 
         @Override
-        public PiarMarker createPiarMarker() {
+        public PiarMarker getPiarMarker() {
             return new PiarModelHolder( null );
         }
 
         @Override
-        public DeviceStateMarker createDeviceStateMarker() {
+        public DeviceStateMarker getDeviceStateMarker() {
             return new TaskModelHolder( null );
         }
 
         @Override
-        public SecurityAnalysisMarker createSecurityAnalysisMarker() {
+        public SecurityAnalysisMarker getSecurityAnalysisMarker() {
             return new TaskResultHolder( null );
         }
 
         @Override
-        public Listener createListener() {
+        public Listener getListener() {
             return new PiarResultHolder( null );
         }
 
         @Override
-        public TaskResultState createTaskResultState() {
+        public TaskResultState getTaskResultState() {
             return new ActionHolder( null );
         }
 
         @Override
-        public GalriVikState createGalriVikState() {
+        public GalriVikState getGalriVikState() {
             return new CoolerStateHolder( null );
         }
 
         @Override
-        public AnalysisMarker createAnalysisMarker() {
+        public AnalysisMarker getAnalysisMarker() {
             return new TaskStepHolder( null );
         }
 
         @Override
-        public SplashTarget createSplashTarget() {
+        public SplashTarget getSplashTarget() {
             return new BoostStateHolder( null );
         }
 
         @Override
-        public AgreementTag createAgreementTag() {
+        public AgreementTag getAgreementTag() {
             return new EmptyHolder( null );
         }
 
         @Override
-        public MainEvent createMainEvent() {
+        public MainEvent getMainEvent() {
             return new MainScreenHolder( null );
         }
 
         @Override
-        public TaskInProgressState createTaskInProgressState() {
+        public TaskInProgressState getTaskInProgressState() {
             return new TaskInProgressHolder( null );
         }
 
         @Override
-        public PermissionsNavigation createPermissionsNavigation() {
+        public PermissionsNavigation getPermissionsNavigation() {
             return new CpuTaskHolder( null );
         }
     }

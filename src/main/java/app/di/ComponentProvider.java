@@ -1,6 +1,8 @@
 package app.di;
 
-public class ComponentProvider implements n.a.a {
+import javax.inject.Provider;
+
+public class ComponentProvider implements Provider {
 
     public final AppComponent component;
 

@@ -25,7 +25,8 @@ class NetworkModule(
                 addInterceptor(HeaderInterceptor(this@NetworkModule))
             }
         Retrofit.Builder()
-            .baseUrl("https://api.service.example/v1/public/")
+            // The backend's address, unless the system property names another (a local server)
+            .baseUrl(System.getProperty("cleaner.remoteConfigUrl", "https://api.service.example/v1/public/")!!)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .client(clientBuilder.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
+import app.task.model.NotificationModel
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.presentation.feature.preparepushtofix.GalriVikPushActivity
@@ -22,10 +23,10 @@ import com.yandex.metrica.YandexMetrica
 
 object  NotificationHelper {
     @SuppressLint("UnspecifiedImmutableFlag")
-    fun showNotification(context: Context, taskModelUI: TaskModelUI) {
+    fun showNotification(context: Context, taskModelUI: TaskModelUI, notificationType: NotificationModel? = taskModelUI.notificationType) {
 
         // With a null notificationType, nothing is posted or logged.
-        taskModelUI.notificationType?.let { notificationModel ->
+        notificationType?.let { notificationModel ->
 
             val importance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Api 26
                 NotificationManager.IMPORTANCE_HIGH

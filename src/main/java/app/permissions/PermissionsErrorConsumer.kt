@@ -1,6 +1,6 @@
 package app.permissions
 
-import app.cleaner.core.util.logError
+import app.storage.size.logError
 import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.presentation.feature.permissions.PermissionsActivity
 import io.reactivex.functions.Consumer
@@ -16,7 +16,7 @@ class PermissionsErrorConsumer<T>(val activity: PermissionsActivity) : Consumer<
             "Приложению не предоставлены необходимые разрешения",
             e
         )
-        activity.showToastResource(R.string.permissions_screen_rights_not_granted)
+        activity.showToastRes(R.string.permissions_screen_rights_not_granted)
     }
 
 }

@@ -25,10 +25,10 @@ class PermissionsResultConsumer<T>(val activity: PermissionsActivity) : Consumer
                 activity.presenter.checkPermissions()
             }
         } else if (state.permanentlyDenied) {
-            activity.showToastResource(R.string.permissions_screen_rights_not_granted)
+            activity.showToastRes(R.string.permissions_screen_rights_not_granted)
         } else {
             (activity.presenter.interactor as PermissionFlow).resetPermissionsAllow()
-            activity.showToastResource(R.string.permissions_screen_rights_not_granted)
+            activity.showToastRes(R.string.permissions_screen_rights_not_granted)
         }
     }
 

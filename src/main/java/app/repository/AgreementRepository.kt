@@ -12,7 +12,7 @@ class AgreementRepository(
      */
     override val value: Boolean
         get() {
-            val preferences = storage.preferences
+            val preferences = storage.getPreferences()
             val key = PREF_AGREEMENT_INFO_KEY
             val isEnabled = preferences.getBoolean(key, false)
             return isEnabled
@@ -23,13 +23,13 @@ class AgreementRepository(
      * which returns nothing.
      */
     override fun saveAgreement(): Boolean {
-        return storage.preferences.edit()
+        return storage.getPreferences().edit()
             .putBoolean(PREF_AGREEMENT_INFO_KEY, true)
             .commit()
     }
 
     override fun accept(param: Unit) {
-        storage.preferences.edit()
+        storage.getPreferences().edit()
             .putBoolean(PREF_AGREEMENT_INFO_KEY, true)
             .apply()
     }

@@ -1,14 +1,16 @@
 package app.repository;
 
+import javax.inject.Provider;
+
 import app.di.providers.AgreementStorage;
 
 /**
  * Each get() builds a new AgreementRepository from the provider's current AgreementStorage.
  */
-public final class CacheViewModelFactory implements n.a.a {
-  public final n.a.a<AgreementStorage> dataStoreProvider;
+public final class CacheViewModelFactory implements Provider {
+  public final Provider<AgreementStorage> dataStoreProvider;
 
-  public CacheViewModelFactory(n.a.a<AgreementStorage> dataStoreProvider) {
+  public CacheViewModelFactory(Provider<AgreementStorage> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 

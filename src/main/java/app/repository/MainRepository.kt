@@ -3,11 +3,12 @@ package app.repository
 import app.base.channel.Channel
 import app.network.service.RemoteConfigService
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
 class MainRepository(
     private val service: RemoteConfigService,
-) : Channel<String> {
+) : Channel<String, String> {
 
     /**
      * Reading value throws NotImplementedError.
@@ -25,6 +26,7 @@ class MainRepository(
      */
     fun refreshConfig(param: String) {
         service.fetchConfig(param)
+            .subscribeOn(Schedulers.io())
             .subscribe(ResponseIgnorer, ErrorIgnorer)
     }
 

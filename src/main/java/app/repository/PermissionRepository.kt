@@ -11,12 +11,12 @@ class PermissionRepository(
      * This reads the skipped flag, which stays false until setEnabled stores true.
      */
     override fun isRestricted(): Boolean {
-        return storage.preferences
+        return storage.getPreferences()
             .getBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, false)
     }
 
     override fun setEnabled(enabled: Boolean): Boolean {
-        return storage.preferences.edit()
+        return storage.getPreferences().edit()
             .putBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, enabled)
             .commit()
     }
@@ -26,7 +26,7 @@ class PermissionRepository(
      * state.
      */
     override fun hasUsageAccess(): Boolean {
-        return storage.preferences.edit()
+        return storage.getPreferences().edit()
             .putBoolean(PREF_PERMISSION_STEP_DONE_KEY, true)
             .commit()
     }
@@ -35,17 +35,16 @@ class PermissionRepository(
      * This is true only after both refresh (usage stats) and revoke (read/write) have stored their
      * flags.
      */
-    override val hasFullAccess: Boolean
-        get() {
-            val hasReadWriteAccess = storage.preferences
+    override fun hasFullAccess(): Boolean {
+            val hasReadWriteAccess = storage.getPreferences()
                 .getBoolean(PREF_PERMISSION_READ_WRITE_KEY, false)
-            val hasUsageAccess = storage.preferences
+            val hasUsageAccess = storage.getPreferences()
                 .getBoolean(PREF_PERMISSION_USAGE_STATS_KEY, false)
             return hasReadWriteAccess && hasUsageAccess
         }
 
     override fun refresh() {
-        storage.preferences.edit()
+        storage.getPreferences().edit()
             .putBoolean(PREF_PERMISSION_USAGE_STATS_KEY, true)
             .apply()
     }
@@ -54,22 +53,21 @@ class PermissionRepository(
      * This reads the never-ask-again flag, which openSettings sets true and requestAccess sets
      * false.
      */
-    override val canRequest: Boolean
-        get() {
-            return storage.preferences
+    override fun canRequest(): Boolean {
+            return storage.getPreferences()
                 .getBoolean(PREF_NEVER_ASK_AGAIN_KEY, false)
         }
 
     override fun requestAccess() {
-        storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, false).commit()
+        storage.getPreferences().edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, false).commit()
     }
 
     override fun openSettings() {
-        storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, true).commit()
+        storage.getPreferences().edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, true).commit()
     }
 
     override fun revoke() {
-        storage.preferences.edit()
+        storage.getPreferences().edit()
             .putBoolean(PREF_PERMISSION_READ_WRITE_KEY, true)
             .apply()
     }

@@ -3,6 +3,7 @@ package app.repository
 import app.di.providers.DeviceStateStorage
 import app.repository.params.DeviceStateParam
 import app.repository2.DeviceStateRepository
+import app.task.model.TaskType
 
 class PermissionStepRepository(
     storage: DeviceStateStorage,
@@ -11,7 +12,7 @@ class PermissionStepRepository(
     /**
      * Both members throw NotImplementedError when called.
      */
-    override val value: Throwable
+    override val value: List<TaskType>
         get() = TODO()
 
     override fun accept(param: DeviceStateParam) {

@@ -4,8 +4,8 @@ import app.di.providers.PiarStorage
 import app.repository2.RepositoryMarker
 
 /**
- * This keeps storage privately and declares no members of its own.
+ * This hands out its storage as preferences and declares no members of its own.
  */
 class PiarRepository(
-    private val storage: PiarStorage,
+    val preferences: PiarStorage,
 ) : RepositoryMarker

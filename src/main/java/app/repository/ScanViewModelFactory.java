@@ -1,14 +1,16 @@
 package app.repository;
 
+import javax.inject.Provider;
+
 import app.di.providers.PermissionsStorage;
 
 /**
  * Each get() builds a new PermissionRepository from the provider's current PermissionsStorage.
  */
-public final class ScanViewModelFactory implements n.a.a {
-  public final n.a.a<PermissionsStorage> dataStoreProvider;
+public final class ScanViewModelFactory implements Provider {
+  public final Provider<PermissionsStorage> dataStoreProvider;
 
-  public ScanViewModelFactory(n.a.a<PermissionsStorage> dataStoreProvider) {
+  public ScanViewModelFactory(Provider<PermissionsStorage> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 

@@ -20,25 +20,25 @@ class TaskRateRepository(
      * when requires a key for every TaskType.
      */
     override fun markCompleted(taskType: TaskType) {
-        val editor = storage.preferences.edit()
+        val editor = storage.getPreferences().edit()
         val key = when (taskType) {
-            TaskType.CACHE_TASK -> PREF_TIME_CACHE_TASK_KEY
-            TaskType.AD_TASK -> PREF_TIME_AD_TASK_KEY
-            TaskType.OTHER_FILES_TASK -> PREF_TIME_OTHER_FILES_TASK_KEY
-            TaskType.RAM_TASK -> PREF_TIME_RAM_TASK_KEY
-            TaskType.BACKGROUND_TASK -> PREF_TIME_BACKGROUND_TASK_KEY
-            TaskType.CPU_TASK -> PREF_TIME_CPU_TASK_KEY
+            TaskType.CACHE -> PREF_TIME_CACHE_TASK_KEY
+            TaskType.AD -> PREF_TIME_AD_TASK_KEY
+            TaskType.OTHER_FILES -> PREF_TIME_OTHER_FILES_TASK_KEY
+            TaskType.RAM_OPTIMIZATION -> PREF_TIME_RAM_TASK_KEY
+            TaskType.BACKGROUND_APPLICATION -> PREF_TIME_BACKGROUND_TASK_KEY
+            TaskType.CPU_COOLING -> PREF_TIME_CPU_TASK_KEY
         }
         val currentTime = System.currentTimeMillis()
         editor.putLong(key, currentTime).apply()
     }
 
     /**
-     * This returns the task types of each IMPORTANT UI group in TaskModelUI.all() order;
+     * This returns the task types of each IMPORTANT UI group in TaskModelUI.getAllExceptEmpty() order;
      * duplicates are kept.
      */
     override fun getItems(): List<TaskType> {
-        return TaskModelUI.all()
+        return TaskModelUI.getAllExceptEmpty()
             .filter { storage.getPriority(it) == TaskPriority.IMPORTANT }
             .flatMap { it.categories }
     }

@@ -1,14 +1,16 @@
 package app.repository;
 
+import javax.inject.Provider;
+
 import app.di.providers.TaskCategoryMap;
 
 /**
  * Each get() builds a new TaskRepository from the provider's current TaskCategoryMap.
  */
-public final class TaskViewModelFactory implements n.a.a {
-  public final n.a.a<TaskCategoryMap> taskMapProvider;
+public final class TaskViewModelFactory implements Provider {
+  public final Provider<TaskCategoryMap> taskMapProvider;
 
-  public TaskViewModelFactory(n.a.a<TaskCategoryMap> taskMapProvider) {
+  public TaskViewModelFactory(Provider<TaskCategoryMap> taskMapProvider) {
     this.taskMapProvider = taskMapProvider;
   }
 

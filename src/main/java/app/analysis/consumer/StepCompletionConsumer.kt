@@ -15,12 +15,12 @@ class StepCompletionConsumer<T>(
     override fun accept(state: T) {
         (state as DeviceStateWithRate).let { deviceState ->
             // The problem counts as not fixed while any of the task's entries is still reported as a problem
-            if (presenter.taskModel.categories.any { deviceState.problemTasks.contains(it) })
+            if (presenter.taskModelUI.categories.any { deviceState.problemTasks.contains(it) })
                 // One task entry still listed in problemTasks is enough to pass isProblemFixed =
                 // false.
-                presenter.router.navigateTo(GalriVikIntent(presenter.taskModel, isProblemFixed = false))
+                presenter.router.navigateTo(GalriVikIntent(presenter.taskModelUI, isProblemFixed = false))
             else
-                presenter.router.navigateTo(GalriVikIntent(presenter.taskModel))
+                presenter.router.navigateTo(GalriVikIntent(presenter.taskModelUI))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.base.channel
 
 /**
- * Two-way contract: produce returns an OUTPUT value, accept takes a PARAM.
+ * Two-way contract: value yields an OUTPUT, accept takes a PARAM.
  */
 interface Channel<PARAM, OUTPUT> {
-    fun produce(): OUTPUT
-    fun accept(par: PARAM)
+    val value: OUTPUT
+    fun accept(param: PARAM)
 }

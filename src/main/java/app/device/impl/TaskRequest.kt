@@ -5,7 +5,7 @@ import app.task.model.TaskType
 /**
  * Sealed: the two nested classes are the only subtypes, and both carry only taskType.
  */
-internal sealed class TaskRequest(
+sealed class TaskRequest(
     val taskType: TaskType,
 ) {
     class BatchTaskRequest(taskType: TaskType) : TaskRequest(taskType)

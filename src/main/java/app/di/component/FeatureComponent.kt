@@ -22,7 +22,7 @@ interface FeatureComponent {
     /**
      * As a fun interface, it lets a lambda returning the component serve as a provider.
      */
-    fun interface ComponentProvider {
+    fun interface Factory {
         fun getComponent(): FeatureComponent
     }
 

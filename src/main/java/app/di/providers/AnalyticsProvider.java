@@ -1,12 +1,14 @@
 package app.di.providers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class AnalyticsProvider implements n.a.a {
+public final class AnalyticsProvider implements Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public AnalyticsProvider(n.a.a<Context> contextProvider) {
+    public AnalyticsProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,12 +1,14 @@
 package app.di.providers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class DatabaseProvider implements n.a.a {
+public final class DatabaseProvider implements Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public DatabaseProvider(n.a.a<Context> contextProvider) {
+    public DatabaseProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,12 +1,14 @@
 package app.di.providers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class NetworkProvider implements n.a.a {
+public final class NetworkProvider implements Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public NetworkProvider(n.a.a<Context> contextProvider) {
+    public NetworkProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

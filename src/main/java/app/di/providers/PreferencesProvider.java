@@ -1,12 +1,14 @@
 package app.di.providers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class PreferencesProvider implements n.a.a {
+public final class PreferencesProvider implements Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public PreferencesProvider(n.a.a<Context> contextProvider) {
+    public PreferencesProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,6 +1,8 @@
 package app.di.providers;
 
-public final class ServiceProvider implements n.a.a {
+import javax.inject.Provider;
+
+public final class ServiceProvider implements Provider {
     /**
      * One shared provider, created when InstanceHolder is first initialized.
      */

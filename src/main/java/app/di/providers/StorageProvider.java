@@ -1,15 +1,17 @@
 package app.di.providers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Each get() builds a new AgreementStorage from the Context the provider yields at that moment.
  */
-public final class StorageProvider implements n.a.a {
+public final class StorageProvider implements Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public StorageProvider(n.a.a<Context> contextProvider) {
+    public StorageProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

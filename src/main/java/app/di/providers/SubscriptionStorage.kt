@@ -6,7 +6,7 @@ class SubscriptionStorage(context: Context) {
     /**
      * Opened lazily in a file private to this app.
      */
-    private val preferences by lazy {
+    val preferences = lazy {
         context.getSharedPreferences(
             "SubscriptionStorage",
             Context.MODE_PRIVATE

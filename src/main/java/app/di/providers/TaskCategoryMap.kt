@@ -6,7 +6,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
 
 class TaskCategoryMap {
 
-    val tasksByUi = hashMapOf<TaskModelUI, HashMap<TaskType, Set<AppInfoModel>>>(
+    val tasksByUi = hashMapOf<TaskModelUI, HashMap<TaskType, MutableSet<AppInfoModel>>>(
         TaskModelUI.CLEAN to hashMapOf(
             TaskType.CACHE to linkedSetOf(),
             TaskType.AD to linkedSetOf(),

@@ -36,7 +36,7 @@ class TaskRateStorage(val context: Context) {
      * Keeps getAll order and drops UI tasks with NONE priority.
      */
     fun getActiveTasks(): List<TaskModelUI>{
-        return TaskModelUI.getAll().filter {
+        return TaskModelUI.getAllExceptEmpty().filter {
             getPriority(it)!= TaskPriority.NONE
         }
     }

@@ -1,13 +1,13 @@
 package app.galrivik.presenter
 
-import app.fix.list.AppInfoItem
+import app.fix.list.AppInfoAdapterItem
 import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.GalriVikPresenter
 import io.reactivex.functions.Consumer
 
 internal class GalriVikItemsConsumer(
     private val presenter: GalriVikPresenter
-) : Consumer<List<AppInfoItem>> {
-    override fun accept(items: List<AppInfoItem>) {
+) : Consumer<List<AppInfoAdapterItem>> {
+    override fun accept(items: List<AppInfoAdapterItem>) {
         // После mapping — обновляем список.
         // Сбрасываем выделение у ранее загруженных элементов и добавляем новые.
         presenter.items.forEach { it.selected = false }
@@ -15,7 +15,7 @@ internal class GalriVikItemsConsumer(
         presenter.items.addAll(items)
         presenter.selectionGroup.setItems(items)
         // If no view is attached, the adapter is skipped and the counts below still update.
-        presenter.getView()?.setAdapter(presenter.selectionGroup)
+        presenter.view?.setAdapter(presenter.selectionGroup)
         // Сообщаем количество элементов и суммарный размер выбранных.
         presenter.onCountChanged(items.size)
         presenter.onTotalSizeChanged(presenter.getSelectedSize())

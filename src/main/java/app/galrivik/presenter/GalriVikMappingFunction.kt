@@ -1,23 +1,23 @@
 package app.galrivik.presenter
 
-import app.fix.list.AppInfoItem
+import app.fix.list.AppInfoAdapterItem
 import app.model.AppInfoModel
 
-internal class GalriVikMappingFunction : (List<AppInfoModel>) -> List<AppInfoItem> {
-    override fun invoke(rawItems: List<AppInfoModel>): List<AppInfoItem> {
+internal class GalriVikMappingFunction : (List<AppInfoModel>) -> List<AppInfoAdapterItem> {
+    override fun invoke(rawItems: List<AppInfoModel>): List<AppInfoAdapterItem> {
         // Produces one item per model, in the same order; an empty input gives an empty list.
         return rawItems.map { raw: AppInfoModel ->
-            AppInfoItem(
+            AppInfoAdapterItem(
                 id = raw.id,
                 appName = raw.appName,
                 packageName = raw.packageName,
-                dataSize = AppInfoItem.DataSize(
-                    raw.appSizeInBytes,
-                    raw.dataSizeInBytes,
-                    raw.cacheSizeInBytes,
-                    raw.totalSizeInBytes
+                dataSize = AppInfoAdapterItem.DataSize(
+                    raw.appSizeInByte,
+                    raw.dataSizeInByte,
+                    raw.cacheSizeInByte,
+                    raw.totalSizeInByte
                 ),
-                description = raw.data,
+                data = raw.data,
                 icon = raw.icon
             )
         }

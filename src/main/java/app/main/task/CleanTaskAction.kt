@@ -10,7 +10,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
 class CleanTaskAction(val presenter: MainPresenter) : () -> Unit {
 
     override fun invoke() {
-        presenter.router.navigate(AnalysisIntent(TaskModelUI.CLEAN))
+        presenter.router.navigateTo(AnalysisIntent(TaskModelUI.CLEAN))
     }
 
 }

@@ -10,6 +10,6 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
 class OptimizeTaskAction(val presenter: MainPresenter) : () -> Unit {
 
     override fun invoke() {
-        presenter.router.navigate(AnalysisIntent(TaskModelUI.OPTIMIZATION))
+        presenter.router.navigateTo(AnalysisIntent(TaskModelUI.OPTIMIZATION))
     }
 }

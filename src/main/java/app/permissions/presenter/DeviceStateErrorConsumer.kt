@@ -1,6 +1,6 @@
 package app.permissions.presenter
 
-import app.cleaner.core.util.logError
+import app.storage.size.logError
 import com.pelvivio.cleaner.presentation.feature.permissions.mvp.PermissionsPresenter
 import io.reactivex.functions.Consumer
 

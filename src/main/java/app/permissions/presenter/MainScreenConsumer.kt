@@ -13,7 +13,7 @@ class MainScreenConsumer<T>(val presenter: PermissionsPresenter) : Consumer<T> {
 
     override fun accept(o: T) {
         val state = o as DeviceStateWithRate
-        presenter.router.navigate(
+        presenter.router.navigateTo(
             MainScreen(
                 MainScreen.MainScreenParams(
                     state.problemTasks,

@@ -3,12 +3,12 @@ package app.permissions.presenter
 import com.pelvivio.cleaner.presentation.feature.permissions.mvp.PermissionsPresenter
 
 /**
- * Reads the presenter from the owner at each call, not at construction.
+ * Opens the task's screen through the presenter's router when invoked.
  */
-class PermissionsNavigateAction(val presenterOwner: PermissionsPresenter.Owner) : () -> Unit {
+class PermissionsNavigateAction(val presenter: PermissionsPresenter) : () -> Unit {
 
     override fun invoke() {
-        presenterOwner.presenter.router.navigate(PermissionsPresenter.buildTaskScreen(presenterOwner.presenter))
+        presenter.router.navigateTo(PermissionsPresenter.buildTaskScreen(presenter))
     }
 
 }

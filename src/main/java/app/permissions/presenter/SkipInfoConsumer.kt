@@ -13,7 +13,7 @@ class SkipInfoConsumer<T>(val presenter: PermissionsPresenter) : Consumer<T> {
         if (addSkipInfoState as Boolean) {
             // This cast runs only when the first component is true.
             if (addStepDoneInfo as Boolean) {
-                presenter.router.navigate(PermissionsPresenter.buildTaskScreen(presenter))
+                presenter.router.navigateTo(PermissionsPresenter.buildTaskScreen(presenter))
             }
         }
     }

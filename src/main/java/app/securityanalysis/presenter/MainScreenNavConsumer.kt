@@ -13,7 +13,7 @@ class MainScreenNavConsumer<T>(val presenter: SecurityAnalysisPresenter) : Consu
 
     override fun accept(o: T) {
         val state = o as DeviceStateWithRate
-        presenter.router.navigate(
+        presenter.router.navigateTo(
             MainScreen(
                 MainScreen.MainScreenParams(
                     state.problemTasks,

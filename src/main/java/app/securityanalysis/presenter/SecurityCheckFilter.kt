@@ -3,12 +3,9 @@ package app.securityanalysis.presenter
 import app.task.event.TaskExecuteEvent
 import io.reactivex.functions.Predicate
 
-// Lets no event through.
+// Lets every event through; SecurityStatusConsumer sorts them by state.
 object SecurityCheckFilter : Predicate<TaskExecuteEvent> {
 
-    /**
-     * A constant false, so any stream filtered by it emits nothing.
-     */
-    override fun test(event: TaskExecuteEvent) = false
+    override fun test(event: TaskExecuteEvent) = true
 
 }

@@ -1,6 +1,6 @@
 package app.securityanalysis.presenter
 
-import app.cleaner.core.util.logError
+import app.storage.size.logError
 import com.pelvivio.cleaner.presentation.feature.securityanalysis.mvp.SecurityAnalysisPresenter
 import io.reactivex.functions.Consumer
 

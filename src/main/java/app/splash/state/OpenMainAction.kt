@@ -11,9 +11,9 @@ internal class OpenMainAction(private val presenter: SplashPresenter): () -> Uni
         presenter.router.navigateTo(
             MainScreen(
                 MainScreen.MainScreenParams(
-                    completedTasks = presenter.completedTasks,
-                    pendingTasks = presenter.pendingTasks,
-                    progressLimit = presenter.limit
+                    problemsList = presenter.completedTasks,
+                    priorityList = presenter.pendingTasks,
+                    systemRate = presenter.limit
                 )
             )
         )

@@ -9,4 +9,5 @@ internal interface SplashView : MessageView {
     fun renderState(state: SplashState)
     fun showContent()
     fun navigateToMain()
+    fun startAnimation()
 }

@@ -3,11 +3,11 @@ package app.storage.size
 import android.app.usage.StorageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.content.pm.IPackageStatsObserver
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 import android.os.storage.StorageManager
-import app.aidl.pm.PackageStatsObserver
 import app.model.AppInfoModel
 import java.io.File
 import java.io.IOException
@@ -90,7 +90,7 @@ object AppStatsScanner {
                     val label = context.packageManager.getApplicationLabel(applicationInfo).toString().trim()
                     val method = context.packageManager.javaClass.getMethod(
                         "getPackageSizeInfo", String::class.java,
-                        PackageStatsObserver::class.java
+                        IPackageStatsObserver::class.java
                     )
                     // Sizes are delivered to the observer, which adds the models to the list
                     method.invoke(
@@ -110,14 +110,14 @@ object AppStatsScanner {
         for (packageInfo in context.packageManager.getInstalledPackages(PackageManager.GET_META_DATA)) {
             if (isSkippedPackage(packageInfo.packageName, context.packageManager))
                 continue
-            val label = context.packageManager.getApplicationLabel(packageInfo.applicationInfo).toString().trim()
+            val label = context.packageManager.getApplicationLabel(packageInfo.applicationInfo!!).toString().trim()
             // Example: a 10,000,000-byte APK gives 7,000,000 bytes each for data and cache.
-            val lengthX = File(packageInfo.applicationInfo.publicSourceDir).length()
+            val lengthX = File(packageInfo.applicationInfo!!.publicSourceDir).length()
 
             // Data and cache sizes are estimated from the APK size
             val appInfoModel = AppInfoModel(
                 i++, label, packageInfo.packageName, lengthX, (lengthX * 0.7).toLong(), (lengthX * 0.7).toLong(),
-                packageInfo.applicationInfo.dataDir, context.packageManager.getApplicationIcon(packageInfo.packageName)
+                packageInfo.applicationInfo!!.dataDir, context.packageManager.getApplicationIcon(packageInfo.packageName)
             )
             apps.add(appInfoModel)
         }

@@ -1,11 +1,11 @@
 package app.storage.size
 
-import m.a.q.d
+import io.reactivex.functions.Consumer
 
 /**
- * This adapts a no-argument action to d<Unit>. T and the accepted value are unused.
+ * This adapts a no-argument action to Consumer<Unit>. T and the accepted value are unused.
  */
-class InvokeConsumer<T> (val action: () -> Unit): d<Unit> {
+class InvokeConsumer<T> (val action: () -> Unit): Consumer<Unit> {
 
     override fun accept(t: Unit) {
         action()

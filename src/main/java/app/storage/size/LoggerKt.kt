@@ -17,3 +17,11 @@ inline fun Any.loge(msg: String, error: Throwable? = null) {
         Log.e(LogTags.tagOf(this), msg, error)
     }
 }
+
+fun Any.logError(msg: String, error: Throwable? = null) = loge(msg, error)
+
+fun Any.logDebug(msg: String) = logd(msg)
+
+fun Any.logInfo(msg: String) {
+    Log.i(LogTags.tagOf(this), msg)
+}

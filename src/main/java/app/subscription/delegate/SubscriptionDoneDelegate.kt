@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListItem
 import app.binding.ViewIds
 import com.pelvivio.cleaner.R
-import k.j.a.a
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * Renders the active-subscription row and claims only list items that are
  * SubscriptionDoneDelegateItem.
  */
-class SubscriptionDoneDelegate: a<SubscriptionDoneDelegateItem, ListItem, SubscriptionDoneDelegate.DoneViewHolder>() {
+class SubscriptionDoneDelegate: AbsListItemAdapterDelegate<SubscriptionDoneDelegateItem, ListItem, SubscriptionDoneDelegate.DoneViewHolder>() {
 
     /**
      * Inflates with attachToRoot false so the RecyclerView, not the inflater, adds the row to its
      * parent.
      */
-    override fun a(parent: ViewGroup): DoneViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DoneViewHolder {
         return DoneViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_subscribed,
@@ -30,7 +30,7 @@ class SubscriptionDoneDelegate: a<SubscriptionDoneDelegateItem, ListItem, Subscr
         )
     }
 
-    override fun b(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
         return item is SubscriptionDoneDelegateItem
     }
 
@@ -38,7 +38,7 @@ class SubscriptionDoneDelegate: a<SubscriptionDoneDelegateItem, ListItem, Subscr
      * Price and currency go to the item_subscribed_price format string in that order, so its
      * placeholders must follow the same order.
      */
-    override fun c(item: SubscriptionDoneDelegateItem, holder: DoneViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(item: SubscriptionDoneDelegateItem, holder: DoneViewHolder, payloads: MutableList<Any?>) {
         holder.itemView.findViewById<TextView>(ViewIds.tv_period).text = item.period
         holder.itemView.findViewById<TextView>(ViewIds.tv_price).text =
             String.format(holder.itemView.context.getString(R.string.item_subscribed_price),

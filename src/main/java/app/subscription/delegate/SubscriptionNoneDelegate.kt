@@ -12,13 +12,13 @@ import app.adapter.ListItem
 import app.binding.ViewIds
 import app.storage.size.CurrencySymbols
 import com.pelvivio.cleaner.R
-import k.j.a.a
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * Offer row with a month card and a year card; each card's click is sent to the presenter with
  * that card's product.
  */
-class SubscriptionNoneDelegate(private val presenter: SubscriptionPresenter2): a<SubscriptionNoneDelegateItem, ListItem, SubscriptionNoneDelegate.NoneViewHolder>() {
+class SubscriptionNoneDelegate(val presenter: SubscriptionPresenter2): AbsListItemAdapterDelegate<SubscriptionNoneDelegateItem, ListItem, SubscriptionNoneDelegate.NoneViewHolder>() {
 
     // Uses a comma as decimal separator and replaces currency codes with their symbols
     private fun formatPrice(context: Context, price: String, currency: String): String {
@@ -28,7 +28,7 @@ class SubscriptionNoneDelegate(private val presenter: SubscriptionPresenter2): a
             currency.replace("USD", "$").replace("RUB", "₽"))
     }
 
-    override fun a(parent: ViewGroup): NoneViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): NoneViewHolder {
         return NoneViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_not_subscribed,
@@ -38,11 +38,11 @@ class SubscriptionNoneDelegate(private val presenter: SubscriptionPresenter2): a
         )
     }
 
-    override fun b(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
         return item is SubscriptionNoneDelegateItem
     }
 
-    override fun c(
+    override fun onBindViewHolder(
         item: SubscriptionNoneDelegateItem,
         holder: NoneViewHolder,
         payloads: MutableList<Any?>
@@ -75,14 +75,14 @@ class SubscriptionNoneDelegate(private val presenter: SubscriptionPresenter2): a
             CurrencySymbols.currencySymbol(toStringLang)
         }
 
-        // Shown full price is twice c.a with ".0" appended: a c.a of 5 becomes "10.0", then "10,0"
-        // after formatPrice.
-        val monthFP: Long? = item.monthSkus.c.a * 2
-        val yearFP: Long? = item.yearSkus.c.a * 2
+        // Shown full price is twice the price (c.a is in micros): 149.00 becomes "298.0", then
+        // "298,0" after formatPrice.
+        val monthFP: Double? = item.monthSkus.c.a * 2 / 1_000_000.0
+        val yearFP: Double? = item.yearSkus.c.a * 2 / 1_000_000.0
         holder.itemView.findViewById<View>(ViewIds.item_month).findViewById<TextView>(ViewIds.tv_month_full_price).text =
-        formatPrice(holder.itemView.context, (monthFP?.let { "$monthFP.0" } ?: monthFullPrice), item.monthSkus.c.b)
+        formatPrice(holder.itemView.context, (monthFP?.let { "$monthFP" } ?: monthFullPrice), item.monthSkus.c.b)
         holder.itemView.findViewById<View>(ViewIds.item_month).findViewById<TextView>(ViewIds.tv_month_full_price_crossed).text =
-        formatPrice(holder.itemView.context, (monthFP?.let { "$monthFP.0" } ?: monthFullPrice), item.monthSkus.c.b)
+        formatPrice(holder.itemView.context, (monthFP?.let { "$monthFP" } ?: monthFullPrice), item.monthSkus.c.b)
         // Assigning paintFlags replaces any flags the view had with strike-through alone.
         holder.itemView.findViewById<View>(ViewIds.item_month).findViewById<TextView>(ViewIds.tv_month_full_price_crossed)
             .apply { paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG) }
@@ -105,9 +105,9 @@ class SubscriptionNoneDelegate(private val presenter: SubscriptionPresenter2): a
         // The year card repeats the month steps with yearSkus, using the same view ids looked up
         // inside item_year.
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price).text =
-        formatPrice(holder.itemView.context, (yearFP?.let { "$yearFP.0" } ?: yearFullPrice), item.yearSkus.c.b)
+        formatPrice(holder.itemView.context, (yearFP?.let { "$yearFP" } ?: yearFullPrice), item.yearSkus.c.b)
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price_crossed).text =
-        formatPrice(holder.itemView.context, (yearFP?.let { "$yearFP.0" } ?: yearFullPrice), item.yearSkus.c.b)
+        formatPrice(holder.itemView.context, (yearFP?.let { "$yearFP" } ?: yearFullPrice), item.yearSkus.c.b)
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price_crossed)
             .apply { paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG) }
 
@@ -123,5 +123,7 @@ class SubscriptionNoneDelegate(private val presenter: SubscriptionPresenter2): a
         }
     }
 
-    inner class NoneViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
+    inner class NoneViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+        val delegate get() = this@SubscriptionNoneDelegate
+    }
 }

@@ -15,8 +15,8 @@ enum class TaskPriority() {
     fun calculateScore(taskModelUI: TaskModelUI):Float{
         return when(this){
             IMPORTANT -> 0f
-            HIGH -> taskModelUI.totalWeight - (taskModelUI.totalWeight / 24f) * 12
-            MEDIUM -> taskModelUI.totalWeight - (taskModelUI.totalWeight / 24f)
+            HIGH -> taskModelUI.totalWeight() - (taskModelUI.totalWeight() / 24f) * 12
+            MEDIUM -> taskModelUI.totalWeight() - (taskModelUI.totalWeight() / 24f)
             NONE -> 0f
         }
     }

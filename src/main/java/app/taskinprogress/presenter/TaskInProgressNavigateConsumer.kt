@@ -11,7 +11,7 @@ internal class TaskInProgressNavigateConsumer(
     override fun accept(deviceState: DeviceStateWithRate) {
         // Opens the main screen with the device state just received. The arguments go in by
         // position: problemTasks, priorityTasks, systemRate.
-        presenter.getRouter().open(
+        presenter.router.navigateTo(
             MainScreen(
                 MainScreen.MainScreenParams(
                     deviceState.problemTasks,

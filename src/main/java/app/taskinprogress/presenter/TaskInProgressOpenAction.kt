@@ -8,6 +8,6 @@ internal class TaskInProgressOpenAction(
 ) : () -> Unit {
     override fun invoke() {
         // Переходим к экрану результата выполненной задачи.
-        action.presenter.getRouter().open(TaskResultScreen(action.presenter.params.taskModel))
+        action.presenter.router.navigateTo(TaskResultScreen(action.presenter.params.taskModelUI))
     }
 }

@@ -10,6 +10,6 @@ internal class TaskInProgressProgressConsumer(
     override fun accept(event: TaskExecuteEvent) {
         // Does nothing while no view is attached; otherwise it shows the event's description
         // resource id.
-        presenter.getView()?.showProgress(event.descriptionResId)
+        presenter.view?.showProgress(event.descriptionResId)
     }
 }

@@ -14,7 +14,7 @@ internal class TaskResultNavigateConsumer(
      */
     override fun accept(deviceState: DeviceStateWithRate) {
         // Возврат на главный экран с текущим состоянием устройства.
-        presenter.getRouter().open(
+        presenter.router.navigateTo(
             MainScreen(
                 MainScreen.MainScreenParams(
                     deviceState.problemTasks,

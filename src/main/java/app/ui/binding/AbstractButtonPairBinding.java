@@ -11,18 +11,18 @@ public abstract class AbstractButtonPairBinding extends ViewDataBinding  {
 
     /**
      * The two includes are held under both names. When an include is present, it gets this binding
-     * as its i_4.
+     * as its containing binding.
      */
     public AbstractButtonPairBinding(Object bindingComponent, View view, int localFieldCount, SubscriptionBinding subscriptionBinding, PriceBinding priceBinding) {
         super(bindingComponent, view, localFieldCount);
         monthBinding = subscriptionBinding;
         // A missing include is skipped rather than linked.
         if (monthBinding != null) {
-            monthBinding.i_4 = this;
+            setContainedBinding(monthBinding);
         }
         yearBinding = priceBinding;
         if (yearBinding != null) {
-            yearBinding.i_4 = this;
+            setContainedBinding(yearBinding);
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class AbstractPiarBinding extends ViewDataBinding  {
     }
 
     /**
-     * Implementations must store the model and flag it so the next b() pass applies it.
+     * Implementations must store the model and flag it so the next executeBindings() pass applies it.
      */
     public abstract void setModel(PiarModelUi piarModelUi);
 }

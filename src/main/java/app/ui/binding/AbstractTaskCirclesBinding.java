@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Three circle includes plus an animation and a title. Each include present is linked back through
- * its i_4.
+ * its containing binding.
  */
 public abstract class AbstractTaskCirclesBinding extends ViewDataBinding  {
 
@@ -27,15 +27,15 @@ public abstract class AbstractTaskCirclesBinding extends ViewDataBinding  {
         firstCircle = first;
         // A missing include is skipped rather than linked.
         if (firstCircle != null) {
-            firstCircle.i_4 = this;
+            setContainedBinding(firstCircle);
         }
         secondCircle = second;
         if (secondCircle != null) {
-            secondCircle.i_4 = this;
+            setContainedBinding(secondCircle);
         }
         thirdCircle = third;
         if (thirdCircle != null) {
-            thirdCircle.i_4 = this;
+            setContainedBinding(thirdCircle);
         }
         circlesAnimation = lottieAnimationView;
         titleText = textView;

@@ -11,7 +11,7 @@ import com.pelvivio.cleaner.R;
 import com.pelvivio.cleaner.presentation.model.TaskModelUI;
 import com.airbnb.lottie.LottieAnimationView;
 
-import shared.ui.binding.adapters.BindingAdapters;
+import util.view.binding.adapters.BindingAdapters;
 
 public class AnalysisStepBindingImpl extends AnalysisStepBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -25,35 +25,35 @@ public class AnalysisStepBindingImpl extends AnalysisStepBinding {
     // Bit 0x1: analysis step changed, bit 0x2: everything invalidated.
     public long dirtyFlags = -1;
 
-    public AnalysisStepBindingImpl(j.l.d bindingComponent, View root) {
+    public AnalysisStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots, indexes 0 to 3, all read by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base constructor.
-    private AnalysisStepBindingImpl(j.l.d bindingComponent, View root, Object[] bindings) {
+    private AnalysisStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[1],
                 (NestedScrollView) bindings[0], (TextView) bindings[2],
                 (TextView) bindings[3]);
         this.lottieView.setTag(null);
         this.scrollView.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(j.l.g.a.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces any pending 0x1 with 0x2. b() masks both bits, so the step is still
+            // This replaces any pending 0x1 with 0x2. executeBindings() masks both bits, so the step is still
             // read.
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class AnalysisStepBindingImpl extends AnalysisStepBinding {
             // The OR keeps a pending full invalidation.
             dirtyFlags |= 0x1L;
         }
-        a(7);
-        super.k();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and the views are updated outside it. A
         // step set in between sets 0x1 again for the next pass.
         long dirtyFlags = 0;
@@ -90,14 +90,28 @@ public class AnalysisStepBindingImpl extends AnalysisStepBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (analysisStep != null) {
                 // read analysisStep.lottieResId
-                animation = analysisStep.lottieResId;
+                animation = analysisStep.getLottieResId();
                 // read analysisStep.description
-                description = analysisStep.description;
+                description = analysisStep.getDescription();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setLottieAnimation(this.lottieView, animation);
             this.titleText.setText(description);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setAnalysisStep((TaskModelUI.AnalysisStep) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,17 +29,17 @@ public class AppItemBindingImpl extends AppItemBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits start set, so e() reports pending work until the first b().
+     * All bits start set, so hasPendingBindings() reports pending work until the first executeBindings().
      */
     public long dirtyFlags = -1;
 
-    public AppItemBindingImpl(j.l.d bindingComponent, View root) {
+    public AppItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, indexes 0 to 6, all read by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base constructor.
-    private AppItemBindingImpl(j.l.d bindingComponent, View root, Object[] bindings) {
+    private AppItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CheckBox) bindings[6],
                 (CardView) bindings[1], (ImageView) bindings[2],
                 (LinearLayout) bindings[3], (TextView) bindings[5],
@@ -47,20 +47,20 @@ public class AppItemBindingImpl extends AppItemBinding {
         // The root is kept only here, because the base binding has no field for it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(j.l.g.a.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,10 +70,20 @@ public class AppItemBindingImpl extends AppItemBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears the flags.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,37 +24,37 @@ public class CleanerScreenBindingImpl extends CleanerScreenBinding {
     }
 
     /**
-     * All bits start set, so e() reports pending work until the first b() clears them.
+     * All bits start set, so hasPendingBindings() reports pending work until the first executeBindings() clears them.
      */
     public long dirtyFlags = -1;
 
-    public CleanerScreenBindingImpl(j.l.d bindingComponent, View root) {
+    public CleanerScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor below reads indexes 0 to 4, so this count of 5 covers the root plus the
         // four ids above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base constructor.
-    private CleanerScreenBindingImpl(j.l.d bindingComponent, View root, Object[] bindings) {
+    private CleanerScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[4],
                 (ImageView) bindings[1], (NestedScrollView) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[3]);
         this.scrollView.setTag(null);
-        root.setTag(j.l.g.a.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // A plain assignment, not an OR, because this binding uses no other bits.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,20 @@ public class CleanerScreenBindingImpl extends CleanerScreenBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears the flags.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,39 +24,49 @@ public class DescriptionBinding extends PointBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public DescriptionBinding(j.l.d bindingComponent, View view) {
+    public DescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two slots are enough because the highest slot used is 1.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, (ViewDataBinding.c) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private DescriptionBinding(j.l.d bindingComponent, View view, Object[] bindings) {
+    private DescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
-        // Bit 1 is the only flag this class sets; e() reports true until b() clears it.
+    public void invalidateAll() {
+        // Bit 1 is the only flag this class sets; hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,23 +59,23 @@ public abstract class DeviceStatusBinding extends ViewDataBinding {
         this.systemStatus = systemStatus;
         // A null include is stored as null and is left unlinked.
         if (systemStatus != null) {
-            systemStatus.i_4 = this;
+            setContainedBinding(systemStatus);
         }
         this.boostButton = boostButton;
         if (boostButton != null) {
-            boostButton.i_4 = this;
+            setContainedBinding(boostButton);
         }
         this.cleanButton = cleanButton;
         if (cleanButton != null) {
-            cleanButton.i_4 = this;
+            setContainedBinding(cleanButton);
         }
         this.coolerButton = coolerButton;
         if (coolerButton != null) {
-            coolerButton.i_4 = this;
+            setContainedBinding(coolerButton);
         }
         this.optimizeButton = optimizeButton;
         if (optimizeButton != null) {
-            optimizeButton.i_4 = this;
+            setContainedBinding(optimizeButton);
         }
         this.arrowIcon = arrowIcon;
         this.logoImage = logoImage;

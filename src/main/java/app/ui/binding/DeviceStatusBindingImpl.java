@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,17 +21,17 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding {
     /**
      * 19 matches the slot count used when the views are mapped below.
      */
-    public static final ViewDataBinding.c sIncludes =
-            new ViewDataBinding.c(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 1 holds the system-status include at slot 4. Slots 2 and 3 each hold two
         // task-button includes, at slots 5 and 6 and at slots 7 and 8.
-        sIncludes.a(1, new String[]{"item_system_status"}, new int[]{4}, new int[]{R.layout.item_system_status});
-        sIncludes.a(2, new String[]{"item_task_button", "item_task_button"}, new int[]{5, 6},
+        sIncludes.setIncludes(1, new String[]{"item_system_status"}, new int[]{4}, new int[]{R.layout.item_system_status});
+        sIncludes.setIncludes(2, new String[]{"item_task_button", "item_task_button"}, new int[]{5, 6},
                 new int[]{R.layout.item_task_button, R.layout.item_task_button});
-        sIncludes.a(3, new String[]{"item_task_button", "item_task_button"}, new int[]{7, 8},
+        sIncludes.setIncludes(3, new String[]{"item_task_button", "item_task_button"}, new int[]{7, 8},
                 new int[]{R.layout.item_task_button, R.layout.item_task_button});
         // Plain views take slots 9 to 18, after the includes, for 19 slots in all.
         sViewsWithIds = new SparseIntArray();
@@ -52,13 +53,13 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding {
     // Bit 0x20: device status changed, bit 0x40: everything invalidated.
     public long dirtyFlags = -1;
 
-    public DeviceStatusBindingImpl(j.l.d bindingComponent, View root) {
+    public DeviceStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots, indexes 0 to 18, covering the includes and the ids above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base constructor.
-    private DeviceStatusBindingImpl(j.l.d bindingComponent, View root, Object[] bindings) {
+    private DeviceStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of included bindings passed in this call.
         super(bindingComponent, root, 5, (ImageButton) bindings[9],
                 (ImageButton) bindings[11], (ExpandableLayout) bindings[15],
@@ -77,27 +78,27 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding {
         this.mboundView2 = (LinearLayout) bindings[3];
         this.mboundView2.setTag(null);
         this.scrollView.setTag(null);
-        root.setTag(j.l.g.a.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 alone is the full-invalidate bit. The includes are invalidated too, so their
             // views rebind as well.
             dirtyFlags = 64;
         }
-        systemStatus.f();
-        optimizeButton.f();
-        coolerButton.f();
-        cleanButton.f();
-        boostButton.f();
-        k();
+        systemStatus.invalidateAll();
+        optimizeButton.invalidateAll();
+        coolerButton.invalidateAll();
+        cleanButton.invalidateAll();
+        boostButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,19 +106,19 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding {
         }
         // Pending work in any include counts as pending here. The checks stop at the first one
         // that returns true.
-        if (systemStatus.e()) {
+        if (systemStatus.hasPendingBindings()) {
             return true;
         }
-        if (optimizeButton.e()) {
+        if (optimizeButton.hasPendingBindings()) {
             return true;
         }
-        if (coolerButton.e()) {
+        if (coolerButton.hasPendingBindings()) {
             return true;
         }
-        if (cleanButton.e()) {
+        if (cleanButton.hasPendingBindings()) {
             return true;
         }
-        if (boostButton.e()) {
+        if (boostButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,12 +131,12 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding {
             // The OR keeps a pending full invalidation (0x40).
             dirtyFlags |= 0x20L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and the views are updated outside it. A
         // status set in between sets 0x20 again for the next pass.
         long dirtyFlags = 0;
@@ -152,28 +153,42 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding {
         // Hints and icons come from constant resources, so they are set only on a full
         // invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
-            boostButton.setHint(d.getResources().getString(
+            boostButton.setHint(getRoot().getResources().getString(
                     R.string.main_screen_button_boost));
-            boostButton.setBackground(j.b.l.a.a.b(d.getContext(),
+            boostButton.setBackground(AppCompatResources.getDrawable(getRoot().getContext(),
                     R.drawable.ic_boost));
-            cleanButton.setHint(d.getResources().getString(
+            cleanButton.setHint(getRoot().getResources().getString(
                     R.string.main_screen_button_clean));
-            cleanButton.setBackground(j.b.l.a.a.b(d.getContext(),
+            cleanButton.setBackground(AppCompatResources.getDrawable(getRoot().getContext(),
                     R.drawable.ic_clean));
-            coolerButton.setHint(d.getResources().getString(
+            coolerButton.setHint(getRoot().getResources().getString(
                     R.string.main_screen_button_cooler));
-            coolerButton.setBackground(j.b.l.a.a.b(d.getContext(),
+            coolerButton.setBackground(AppCompatResources.getDrawable(getRoot().getContext(),
                     R.drawable.ic_cooler));
-            optimizeButton.setHint(d.getResources().getString(
+            optimizeButton.setHint(getRoot().getResources().getString(
                     R.string.main_screen_button_action_text));
-            optimizeButton.setBackground(j.b.l.a.a.b(d.getContext(),
+            optimizeButton.setBackground(AppCompatResources.getDrawable(getRoot().getContext(),
                     R.drawable.ic_optimization));
         }
         // These run on every pass for all five includes, whatever bits were set.
-        systemStatus.c();
-        optimizeButton.c();
-        coolerButton.c();
-        cleanButton.c();
-        boostButton.c();
+        executeBindingsOn(systemStatus);
+        executeBindingsOn(optimizeButton);
+        executeBindingsOn(coolerButton);
+        executeBindingsOn(cleanButton);
+        executeBindingsOn(boostButton);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setDeviceStatus((DeviceStatusUiModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

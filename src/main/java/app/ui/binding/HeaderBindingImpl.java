@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvivio.cleaner.R;
 
-import shared.ui.binding.adapters.BindingAdapters;
+import util.view.binding.adapters.BindingAdapters;
 
 public class HeaderBindingImpl extends HeaderBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -32,34 +32,34 @@ public class HeaderBindingImpl extends HeaderBinding {
      */
     public long dirtyFlags = -1;
 
-    public HeaderBindingImpl(j.l.d bindingComponent, View root) {
+    public HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, indexes 0 to 6, all read by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base constructor.
-    private HeaderBindingImpl(j.l.d bindingComponent, View root, Object[] bindings) {
+    private HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[6],
                 (Button) bindings[1], (ImageView) bindings[2],
                 (NestedScrollView) bindings[0], (TextView) bindings[4],
                 (TextView) bindings[3], (TextView) bindings[5]);
         this.secondaryButton.setTag(null);
         this.scrollView.setTag(null);
-        root.setTag(j.l.g.a.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding reads.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and the button is updated outside it.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -81,5 +81,15 @@ public class HeaderBindingImpl extends HeaderBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.applyFlag(this.secondaryButton, true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

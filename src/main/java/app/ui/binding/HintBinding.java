@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.BindingAdapters;
+import util.view.binding.adapters.BindingAdapters;
 
 import com.pelvivio.cleaner.R;
 
@@ -109,5 +109,23 @@ public class HintBinding extends BaseHintBinding {
             this.dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setBackground((Drawable) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setHint((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,21 +24,21 @@ public class ItemBannerBinding extends TaskResultBaseBinding {
         sViewsWithIds.put( R.id.content_view, 3 );
     }
 
-    public ItemBannerBinding(j.l.d dVar, View view) {
-        this( dVar, view, ViewDataBinding.i( dVar, view, 4, null, sViewsWithIds ) );
+    public ItemBannerBinding(androidx.databinding.DataBindingComponent dVar, View view) {
+        this( dVar, view, ViewDataBinding.mapBindings( dVar, view, 4, null, sViewsWithIds ) );
     }
 
-    private ItemBannerBinding(j.l.d dVar, View view, Object[] objArr) {
+    private ItemBannerBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         super( dVar, view, 0, (TextView) objArr[3], (ImageView) objArr[2], (ImageView) objArr[1] );
         this.rootFrame = (FrameLayout) objArr[0];
         this.rootFrame.setTag( null );
-        view.setTag( j.l.g.a.dataBinding, this );
-        // f() sets the flags to 1, so the banner starts out dirty.
-        f();
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
+        // invalidateAll() sets the flags to 1, so the banner starts out dirty.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There are no bound variables, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -46,7 +46,7 @@ public class ItemBannerBinding extends TaskResultBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,20 @@ public class ItemBannerBinding extends TaskResultBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

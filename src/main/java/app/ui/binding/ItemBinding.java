@@ -16,25 +16,25 @@ public class ItemBinding extends AbstractItemBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ItemBinding(j.l.d bindingComponent, View view) {
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four tagged slots and no id map: slot 0 is the root, 1 the icon, 2 the title and 3 the
         // button.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, (ViewDataBinding.c) null, (SparseIntArray) null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
 
-    private ItemBinding(j.l.d bindingComponent, View view, Object[] bindings) {
+    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         actionButton.setTag(null);
         iconImage.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         titleText.setTag(null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         int buttonTextRes;
         int iconRes;
@@ -46,16 +46,16 @@ public class ItemBinding extends AbstractItemBinding {
             dirtyFlags = 0;
         }
         NotificationModel notificationModel = item;
-        // Mask 3 joins bit 1 from setItem and bit 2 from f(). With no item, all three resource ids
+        // Mask 3 joins bit 1 from setItem and bit 2 from invalidateAll(). With no item, all three resource ids
         // fall back to 0.
         if ((flags & 3) == 0 || notificationModel == null) {
             buttonTextRes = 0;
             iconRes = 0;
             descriptionRes = 0;
         } else {
-            buttonTextRes = notificationModel.buttonActionResId;
-            iconRes = notificationModel.iconNoBackgroundResId;
-            descriptionRes = notificationModel.descriptionActionResId;
+            buttonTextRes = notificationModel.getButtonActionResId();
+            iconRes = notificationModel.getIconNoBackgroundResId();
+            descriptionRes = notificationModel.getDescriptionActionResId();
         }
         if ((flags & 3) != 0) {
             this.actionButton.setText(buttonTextRes);
@@ -67,19 +67,19 @@ public class ItemBinding extends AbstractItemBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the item to be reapplied even if setItem was never called.
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,21 @@ public class ItemBinding extends AbstractItemBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(7);
-        super.k();
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setItem((NotificationModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,23 +28,23 @@ public class LottieStatusBinding extends AbstractLottieStatusBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LottieStatusBinding(j.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 5, (ViewDataBinding.c) null, sViewsWithIds));
+    public LottieStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private LottieStatusBinding(j.l.d bindingComponent, View view, Object[] bindings) {
+    private LottieStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 (lottie_task_completed) feeds completedAnimation and slot 2 feeds
         // progressAnimation; swapping them would cross the two animations.
         super(bindingComponent, view, 0, (LottieAnimationView) bindings[3], (LottieAnimationView) bindings[2], (TextView) bindings[1], (View) bindings[4]);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         descriptionText.setTag(null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         String str;
         // Copying and clearing under the lock keeps a setText made during the pass for the next
@@ -54,27 +54,27 @@ public class LottieStatusBinding extends AbstractLottieStatusBinding {
             dirtyFlags = 0;
         }
         str = text;
-        // Mask 5 joins bit 1 from setText and bit 4 from f(); a null text is forwarded unchanged.
+        // Mask 5 joins bit 1 from setText and bit 4 from invalidateAll(); a null text is forwarded unchanged.
         if ((flags & 5) != 0) {
             BindingAdapters.setText(descriptionText, str);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 requests a full rebind, so the current text is reapplied even if setText was
             // never called.
             dirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,21 @@ public class LottieStatusBinding extends AbstractLottieStatusBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(11);
-        super.k();
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,11 +32,11 @@ public class PiarBinding extends AbstractPiarBinding {
     public final TextView titleText;
     public long dirtyFlags = -1;
 
-    public PiarBinding(j.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 7, (ViewDataBinding.c) null, sViewsWithIds));
+    public PiarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private PiarBinding(j.l.d bindingComponent, View view, Object[] bindings) {
+    private PiarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must match the superclass constructor: the close button is slot 5 and
         // the icon is slot 1.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[3], (ImageView) bindings[5], (Button) bindings[6], (ImageView) bindings[1], (Toolbar) bindings[4]);
@@ -45,12 +45,12 @@ public class PiarBinding extends AbstractPiarBinding {
         rootLayout.setTag(null);
         titleText = (TextView) bindings[2];
         titleText.setTag(null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         int imageRes;
         int titleRes;
@@ -61,14 +61,14 @@ public class PiarBinding extends AbstractPiarBinding {
             dirtyFlags = 0;
         }
         PiarModelUi piarModelUi = model;
-        // Mask 3 joins bit 1 from setModel and bit 2 from f(). With no model, both resource ids
+        // Mask 3 joins bit 1 from setModel and bit 2 from invalidateAll(). With no model, both resource ids
         // fall back to 0.
         if ((flags & 3) == 0 || piarModelUi == null) {
             imageRes = 0;
             titleRes = 0;
         } else {
-            imageRes = piarModelUi.imageDrawableId;
-            titleRes = piarModelUi.imageTitle;
+            imageRes = piarModelUi.getImageDrawableId();
+            titleRes = piarModelUi.getImageTitle();
         }
         if ((flags & 3) != 0) {
             ImageView iconImage = this.iconImage;
@@ -79,19 +79,19 @@ public class PiarBinding extends AbstractPiarBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means a full rebind; it replaces the initial -1 rather than adding to it.
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,21 @@ public class PiarBinding extends AbstractPiarBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(9);
-        super.k();
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setModel((PiarModelUi) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,27 +25,27 @@ public class PriceBinding2 extends AbstractPriceBinding {
 
     public long dirtyFlags = -1;
 
-    public PriceBinding2(j.l.d bindingComponent, View view) {
+    public PriceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root, one tagged text and two texts looked up by id.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, (ViewDataBinding.c) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private PriceBinding2(j.l.d bindingComponent, View view, Object[] bindings) {
+    private PriceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         rootLayout.setTag(null);
         priceText.setTag(null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // Mask 18 is bit 16 plus bit 2. Only f() sets a bit here, so priceText is written once per
+        // Mask 18 is bit 16 plus bit 2. Only invalidateAll() sets a bit here, so priceText is written once per
         // full rebind, always with null.
         if ((flags & 18) != 0) {
             BindingAdapters.setText(priceText, null);
@@ -53,18 +53,28 @@ public class PriceBinding2 extends AbstractPriceBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full-rebind flag for this class.
             dirtyFlags = 16;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

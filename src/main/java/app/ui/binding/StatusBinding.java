@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.BindingAdapters;
+import util.view.binding.adapters.BindingAdapters;
 
 import com.pelvivio.cleaner.App;
 import com.pelvivio.cleaner.R;
@@ -91,7 +91,7 @@ public class StatusBinding extends AbstractDeviceStatusBinding {
                 // Branches are checked in order, so 90 is PERFECT, not HIGH. Any rate outside 21
                 // to 100, such as 15, 105 or a negative value, is CRITICAL. An event is sent on
                 // every pass that binds a status, full rebinds included.
-                final int systemRate = status.systemRate;
+                final int systemRate = status.getSystemRate();
                 // Pick the level for the rate and report which main screen state is shown
                 if (systemRate >= 90 && systemRate <= 100) {
                     reportEvent("SHOW_GREAT_MAIN_SCREEN");
@@ -109,14 +109,14 @@ public class StatusBinding extends AbstractDeviceStatusBinding {
                     reportEvent("SHOW_CRITICAL_MAIN_SCREEN");
                     systemRateLevel = DeviceStatusUiModel.SystemRateLevel.CRITICAL;
                 }
-                deviceStatusSystemRate = String.valueOf(status.systemRate);
+                deviceStatusSystemRate = String.valueOf(status.getSystemRate());
             }
 
             int colorResId = 0;
             if (systemRateLevel != null) {
-                colorResId = systemRateLevel.colorResId;
-                titleResId = systemRateLevel.titleResId;
-                lottieResId = systemRateLevel.lottieResId;
+                colorResId = systemRateLevel.getColorResId();
+                titleResId = systemRateLevel.getTitleResId();
+                lottieResId = systemRateLevel.getLottieResId();
             } else {
                 titleResId = 0;
             }
@@ -180,5 +180,19 @@ public class StatusBinding extends AbstractDeviceStatusBinding {
             this.dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setStatus((DeviceStatusUiModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

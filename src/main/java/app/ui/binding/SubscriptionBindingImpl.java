@@ -28,17 +28,17 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * All bits start set. f() later sets the flags to exactly 1.
+     * All bits start set. invalidateAll() later sets the flags to exactly 1.
      */
     public long dirtyFlags = -1;
 
-    public SubscriptionBindingImpl(j.l.d bindingComponent, View root) {
+    public SubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven ids above, indexes 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base constructor.
-    private SubscriptionBindingImpl(j.l.d bindingComponent, View root, Object[] bindings) {
+    private SubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1],
                 (FrameLayout) bindings[3], (ConstraintLayout) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5],
@@ -46,20 +46,20 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
         // The root is kept only here, because the base binding has no field for it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(j.l.g.a.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,20 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears the flags.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,12 +42,12 @@ public class TaskBinding extends AbstractTaskBinding {
     public final TextView footerText;
     public long dirtyFlags = -1;
 
-    public TaskBinding(j.l.d bindingComponent, View view) {
+    public TaskBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 15 must cover the highest slot read, 14, which is the select-all checkbox.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 15, (ViewDataBinding.c) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private TaskBinding(j.l.d bindingComponent, View view, Object[] bindings) {
+    private TaskBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Several names differ from their view ids: slot 8 (iv_btn_back) is divider, slot 10
         // (cl_lottie_container) is itemContainer, and slot 0, the root, is contentContainer.
         super(bindingComponent, view, 0, (Button) bindings[4], (CheckBox) bindings[14], (ConstraintLayout) bindings[10], (FrameLayout) bindings[5], (View) bindings[8], (ImageView) bindings[9], (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (RelativeLayout) bindings[12], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[11]);
@@ -63,12 +63,12 @@ public class TaskBinding extends AbstractTaskBinding {
         footerText.setTag((Object) null);
         appsList.setTag((Object) null);
         subtitleText.setTag((Object) null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         boolean appsVisible;
         int animationRes;
@@ -84,7 +84,7 @@ public class TaskBinding extends AbstractTaskBinding {
             dirtyFlags = 0;
         }
         TaskModelUI.GalriVikStep galriVikStep = step;
-        // Mask 3 joins bit 1 from setStep and bit 2 from f(). Values are derived only when one of
+        // Mask 3 joins bit 1 from setStep and bit 2 from invalidateAll(). Values are derived only when one of
         // them is set.
         if ((flags & 3) != 0) {
             int subtitleColorRes;
@@ -109,7 +109,7 @@ public class TaskBinding extends AbstractTaskBinding {
             footerTextVisible = !appsVisible;
             // The colour is worked out only inside this check, because it needs the subtitle
             // colour resource from the step.
-            subtitleColor = j.i.f.a.c(this.d.getContext(), subtitleColorRes);
+            subtitleColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), subtitleColorRes);
         } else {
             // These defaults only satisfy definite assignment; nothing is applied below unless
             // mask 3 is set.
@@ -126,7 +126,7 @@ public class TaskBinding extends AbstractTaskBinding {
             // The frame and the apps list share one flag, so they always appear and disappear
             // together.
             BindingAdapters.setVisible(frameLayout, appsVisible);
-            BindingAdapters.setAnimation(statusAnimation, animationRes);
+            BindingAdapters.setLottieAnimation(statusAnimation, animationRes);
             BindingAdapters.setVisible(footerLayout, footerVisible);
             BindingAdapters.setVisible(footerText, footerTextVisible);
             BindingAdapters.setVisible(appsList, appsVisible);
@@ -136,19 +136,19 @@ public class TaskBinding extends AbstractTaskBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind and replaces the initial -1.
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +159,21 @@ public class TaskBinding extends AbstractTaskBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(7);
-        super.k();
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setStep((TaskModelUI.GalriVikStep) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public class TaskCirclesBinding extends AbstractTaskCirclesBinding {
 
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout rootLayout;
     public final LinearLayout circlesLayout;
@@ -22,20 +22,20 @@ public class TaskCirclesBinding extends AbstractTaskCirclesBinding {
     static {
         // Places three copies of the circle layout inside slot 1 (circlesLayout), in slots 2, 3
         // and 4.
-        includes = new ViewDataBinding.c(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         int[] includeIndexes = {2, 3, 4};
-        includes.a(1, new String[]{"item_security_task_circle", "item_security_task_circle", "item_security_task_circle"}, includeIndexes, new int[]{R.layout.item_security_task_circle, R.layout.item_security_task_circle, R.layout.item_security_task_circle});
+        includes.setIncludes(1, new String[]{"item_security_task_circle", "item_security_task_circle", "item_security_task_circle"}, includeIndexes, new int[]{R.layout.item_security_task_circle, R.layout.item_security_task_circle, R.layout.item_security_task_circle});
         viewIdMap = new SparseIntArray();
         // The animation and the title are slots 5 and 6, so the array needs 7 slots.
         viewIdMap.put(R.id.lottie_circles, 5);
         viewIdMap.put(R.id.tv_lottie_title, 6);
     }
 
-    public TaskCirclesBinding(j.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 7, includes, viewIdMap));
+    public TaskCirclesBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdMap));
     }
 
-    private TaskCirclesBinding(j.l.d bindingComponent, View view, Object[] bindings) {
+    private TaskCirclesBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 passed up is the local field count. The circles come from slots 2 to 4 in order
         // first, second, third.
         super(bindingComponent, view, 3, (AbstractLottieStatusBinding) bindings[2], (AbstractLottieStatusBinding) bindings[3], (AbstractLottieStatusBinding) bindings[4], (LottieAnimationView) bindings[5], (TextView) bindings[6]);
@@ -45,12 +45,12 @@ public class TaskCirclesBinding extends AbstractTaskCirclesBinding {
         rootLayout.setTag(null);
         circlesLayout = (LinearLayout) bindings[1];
         circlesLayout.setTag(null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change during the pass stays
@@ -58,20 +58,20 @@ public class TaskCirclesBinding extends AbstractTaskCirclesBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // The labels "1", "2" and "3" are written only on a full rebind (bit 8). c() on each
+        // The labels "1", "2" and "3" are written only on a full rebind (bit 8). executeBindingsOn for each
         // circle runs on every pass.
         if ((flags & 8) != 0) {
             this.firstCircle.setText("1");
             this.secondCircle.setText("2");
             this.thirdCircle.setText("3");
         }
-        this.firstCircle.c();
-        this.secondCircle.c();
-        this.thirdCircle.c();
+        executeBindingsOn(this.firstCircle);
+        executeBindingsOn(this.secondCircle);
+        executeBindingsOn(this.thirdCircle);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first, and the checks stop at the first circle that reports
             // pending work.
@@ -79,28 +79,38 @@ public class TaskCirclesBinding extends AbstractTaskCirclesBinding {
                 return true;
             }
         }
-        if (this.firstCircle.e()) {
+        if (this.firstCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.secondCircle.e()) {
+        if (this.secondCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdCircle.e()) {
+        if (this.thirdCircle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks the labels for writing. Each circle is marked too, so the three refresh
             // along with this binding.
             dirtyFlags = 8;
         }
-        this.firstCircle.f();
-        this.secondCircle.f();
-        this.thirdCircle.f();
-        k();
+        this.firstCircle.invalidateAll();
+        this.secondCircle.invalidateAll();
+        this.thirdCircle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

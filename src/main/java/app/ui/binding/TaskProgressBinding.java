@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.BindingAdapters;
+import util.view.binding.adapters.BindingAdapters;
 
 import com.pelvivio.cleaner.R;
 import com.pelvivio.cleaner.presentation.model.TaskModelUI;
@@ -62,8 +62,8 @@ public class TaskProgressBinding extends BaseTaskProgressBinding {
         // A null step leaves both resource ids at 0, and on a dirty pass they are still applied
         // below.
         if (statusCONDITION && step != null) {
-            lottieResId = step.lottieResId;
-            taskTitle = step.taskTitle;
+            lottieResId = step.getLottieResId();
+            taskTitle = step.getTaskTitle();
         } else {
             taskTitle = 0;
         }
@@ -104,5 +104,19 @@ public class TaskProgressBinding extends BaseTaskProgressBinding {
             this.dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setStep((TaskModelUI.FixInProgressStep) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.pelvivio.cleaner.R;
 import com.pelvivio.cleaner.presentation.model.TaskModelUI;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.util.binding.ViewBindingAdapter;
+import util.view.binding.adapters.BindingAdapters;
 
 /**
  * Binds the task result screen: seven included item_solved_problem rows shown by task type, plus
@@ -23,7 +23,7 @@ import app.util.binding.ViewBindingAdapter;
  */
 public class TaskResultBinding extends BaseTaskBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AbstractTextBinding itemAdResult;
     public final AbstractTextBinding itemAcceleratedResult;
@@ -35,10 +35,10 @@ public class TaskResultBinding extends BaseTaskBinding {
     public long mDirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.c(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Seven includes, all item_solved_problem, take bind slots 6 to 12. The constructor casts
         // them in that order, from itemAdResult to itemCpuCoolingResult.
-        sIncludes.a(1, new String[]{"item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem"}, new int[]{6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem});
+        sIncludes.setIncludes(1, new String[]{"item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem", "item_solved_problem"}, new int[]{6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem, R.layout.item_solved_problem});
         sViewsWithIds = new SparseIntArray();
         // Slots 13 and 14 follow the includes, so the slot count of 15 passed below covers indices
         // 0 to 14.
@@ -46,55 +46,55 @@ public class TaskResultBinding extends BaseTaskBinding {
         sViewsWithIds.put( R.id.rl_adview_banner, 14 );
     }
 
-    public TaskResultBinding(j.l.d dVar, View view) {
-        this( dVar, view, ViewDataBinding.i( dVar, view, 15, sIncludes, sViewsWithIds ) );
+    public TaskResultBinding(androidx.databinding.DataBindingComponent dVar, View view) {
+        this( dVar, view, ViewDataBinding.mapBindings( dVar, view, 15, sIncludes, sViewsWithIds ) );
     }
 
-    private TaskResultBinding(j.l.d dVar, View view, Object[] objArr) {
+    private TaskResultBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         super( dVar, view, 0, (Button) objArr[13], (LinearLayout) objArr[1], (LottieAnimationView) objArr[3], (NestedScrollView) objArr[0], (RelativeLayout) objArr[14], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[2] );
-        // f() at the end of this constructor overwrites this and leaves only bit 2 set.
+        // invalidateAll() at the end of this constructor overwrites this and leaves only bit 2 set.
         this.mDirtyFlags = -1;
         this.container.setTag( null );
         this.animationView.setTag( null );
         this.itemAdResult = (AbstractTextBinding) objArr[6];
         if (this.itemAdResult != null) {
-            this.itemAdResult.i_4 = this;
+            setContainedBinding(this.itemAdResult);
         }
         this.itemCacheResult = (AbstractTextBinding) objArr[7];
         if (this.itemCacheResult != null) {
-            this.itemCacheResult.i_4 = this;
+            setContainedBinding(this.itemCacheResult);
         }
         this.itemRomResult = (AbstractTextBinding) objArr[8];
         if (this.itemRomResult != null) {
-            this.itemRomResult.i_4 = this;
+            setContainedBinding(this.itemRomResult);
         }
         this.itemCloseAppsResult = (AbstractTextBinding) objArr[9];
         if (this.itemCloseAppsResult != null) {
-            this.itemCloseAppsResult.i_4 = this;
+            setContainedBinding(this.itemCloseAppsResult);
         }
         this.itemAcceleratedResult = (AbstractTextBinding) objArr[10];
         if (this.itemAcceleratedResult != null) {
-            this.itemAcceleratedResult.i_4 = this;
+            setContainedBinding(this.itemAcceleratedResult);
         }
         this.itemOverheatResult = (AbstractTextBinding) objArr[11];
         if (this.itemOverheatResult != null) {
-            this.itemOverheatResult.i_4 = this;
+            setContainedBinding(this.itemOverheatResult);
         }
         this.itemCpuCoolingResult = (AbstractTextBinding) objArr[12];
         if (this.itemCpuCoolingResult != null) {
-            this.itemCpuCoolingResult.i_4 = this;
+            setContainedBinding(this.itemCpuCoolingResult);
         }
         this.scrollView.setTag( null );
         this.titleView.setTag( null );
         this.subtitleView.setTag( null );
         this.statusView.setTag( null );
-        view.setTag( j.l.g.a.dataBinding, this );
-        // Sets bit 2 so the first b() pass fills both the task views and the fixed row texts.
-        f();
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
+        // Sets bit 2 so the first executeBindings() pass fills both the task views and the fixed row texts.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock. A bit that setTask sets after this point
         // stays set for the next pass.
         long dirtyFlags;
@@ -122,22 +122,22 @@ public class TaskResultBinding extends BaseTaskBinding {
             isClean = taskModelUI == TaskModelUI.CLEAN;
             isBoost = taskModelUI == TaskModelUI.BOOST;
             if (taskModelUI != null) {
-                resultStep = taskModelUI.resultStep;
+                resultStep = taskModelUI.getResultStep();
             }
             int lottieTitleColorRes = 0;
             if (resultStep != null) {
-                title = resultStep.title;
-                lottieResId = resultStep.lottieResId;
-                lottieTitle = resultStep.lottieTitle;
-                lottieTitleColorRes = resultStep.lottieTitleColor;
-                isUseLottieAmount = resultStep.isUseLottieAmount;
+                title = resultStep.getTitle();
+                lottieResId = resultStep.getLottieResId();
+                lottieTitle = resultStep.getLottieTitle();
+                lottieTitleColorRes = resultStep.getLottieTitleColor();
+                isUseLottieAmount = resultStep.isUseLottieAmount();
             } else {
                 title = 0;
                 lottieResId = 0;
                 lottieTitle = 0;
                 isUseLottieAmount = false;
             }
-            lottieTitleColor = j.i.f.a.c( this.d.getContext(), lottieTitleColorRes );
+            lottieTitleColor = androidx.core.content.ContextCompat.getColor( getRoot().getContext(), lottieTitleColorRes );
         } else {
             lottieTitleColor = 0;
             title = 0;
@@ -152,62 +152,62 @@ public class TaskResultBinding extends BaseTaskBinding {
         // Rows by task type: CLEAN shows ad and cache, OPTIMIZATION shows the ROM row, BOOST shows
         // close-apps and accelerated, and COOLER shows overheat and CPU cooling.
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.setLottieAnimation( this.animationView, lottieResId );
-            ViewBindingAdapter.setVisible( this.itemAdResult.d, isClean );
-            ViewBindingAdapter.setVisible( this.itemCacheResult.d, isClean );
-            ViewBindingAdapter.setVisible( this.itemRomResult.d, isOptimization );
-            ViewBindingAdapter.setVisible( this.itemCloseAppsResult.d, isBoost );
-            ViewBindingAdapter.setVisible( this.itemAcceleratedResult.d, isBoost );
-            ViewBindingAdapter.setVisible( this.itemOverheatResult.d, isCooler );
-            ViewBindingAdapter.setVisible( this.itemCpuCoolingResult.d, isCooler );
+            BindingAdapters.setLottieAnimation( this.animationView, lottieResId );
+            BindingAdapters.setVisible( this.itemAdResult.getRoot(), isClean );
+            BindingAdapters.setVisible( this.itemCacheResult.getRoot(), isClean );
+            BindingAdapters.setVisible( this.itemRomResult.getRoot(), isOptimization );
+            BindingAdapters.setVisible( this.itemCloseAppsResult.getRoot(), isBoost );
+            BindingAdapters.setVisible( this.itemAcceleratedResult.getRoot(), isBoost );
+            BindingAdapters.setVisible( this.itemOverheatResult.getRoot(), isCooler );
+            BindingAdapters.setVisible( this.itemCpuCoolingResult.getRoot(), isCooler );
             // titleView takes lottieTitle and its resolved color, while statusView takes
             // resultStep.title.
             this.titleView.setText( lottieTitle );
             this.titleView.setTextColor( lottieTitleColor );
-            ViewBindingAdapter.setVisible( this.subtitleView, isUseLottieAmount );
+            BindingAdapters.setVisible( this.subtitleView, isUseLottieAmount );
             this.statusView.setText( title );
         }
         // Only bit 2 reaches here. After setTask alone the flags are 1, so the fixed texts from an
         // earlier pass stay as they are.
         if ((dirtyFlags & 2) != 0) {
-            this.itemAdResult.setText( this.d.getResources().getString( R.string.task_ad_result ) );
-            this.itemCacheResult.setText( this.d.getResources().getString( R.string.task_cache_result ) );
-            this.itemRomResult.setText( this.d.getResources().getString( R.string.task_rom_optimization_result ) );
-            this.itemCloseAppsResult.setText( this.d.getResources().getString( R.string.task_clean_close_background_apps ) );
-            this.itemAcceleratedResult.setText( this.d.getResources().getString( R.string.task_clean_device_accelerated ) );
-            this.itemOverheatResult.setText( this.d.getResources().getString( R.string.task_cooler_closed_cpu_overheating_apps ) );
-            this.itemCpuCoolingResult.setText( this.d.getResources().getString( R.string.task_cpu_cooling_result ) );
+            this.itemAdResult.setText( getRoot().getResources().getString( R.string.task_ad_result ) );
+            this.itemCacheResult.setText( getRoot().getResources().getString( R.string.task_cache_result ) );
+            this.itemRomResult.setText( getRoot().getResources().getString( R.string.task_rom_optimization_result ) );
+            this.itemCloseAppsResult.setText( getRoot().getResources().getString( R.string.task_clean_close_background_apps ) );
+            this.itemAcceleratedResult.setText( getRoot().getResources().getString( R.string.task_clean_device_accelerated ) );
+            this.itemOverheatResult.setText( getRoot().getResources().getString( R.string.task_cooler_closed_cpu_overheating_apps ) );
+            this.itemCpuCoolingResult.setText( getRoot().getResources().getString( R.string.task_cpu_cooling_result ) );
         }
         // Each included row gets its own pass every time, whatever this binding's flags were.
-        this.itemAdResult.c();
-        this.itemCacheResult.c();
-        this.itemRomResult.c();
-        this.itemCloseAppsResult.c();
-        this.itemAcceleratedResult.c();
-        this.itemOverheatResult.c();
-        this.itemCpuCoolingResult.c();
+        executeBindingsOn(this.itemAdResult);
+        executeBindingsOn(this.itemCacheResult);
+        executeBindingsOn(this.itemRomResult);
+        executeBindingsOn(this.itemCloseAppsResult);
+        executeBindingsOn(this.itemAcceleratedResult);
+        executeBindingsOn(this.itemOverheatResult);
+        executeBindingsOn(this.itemCpuCoolingResult);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.itemAdResult.e()) {
+        if (this.itemAdResult.hasPendingBindings()) {
             return true;
-        } else if (this.itemCacheResult.e()) {
+        } else if (this.itemCacheResult.hasPendingBindings()) {
             return true;
-        } else if (this.itemRomResult.e()) {
+        } else if (this.itemRomResult.hasPendingBindings()) {
             return true;
-        } else if (this.itemCloseAppsResult.e()) {
+        } else if (this.itemCloseAppsResult.hasPendingBindings()) {
             return true;
-        } else if (this.itemAcceleratedResult.e()) {
+        } else if (this.itemAcceleratedResult.hasPendingBindings()) {
             return true;
-        } else if (this.itemOverheatResult.e()) {
+        } else if (this.itemOverheatResult.hasPendingBindings()) {
             return true;
-        } else if (this.itemCpuCoolingResult.e()) {
+        } else if (this.itemCpuCoolingResult.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -215,20 +215,20 @@ public class TaskResultBinding extends BaseTaskBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         // Assigning 2 rather than OR-ing can drop a pending bit 1. Nothing is lost, because 2 also
         // passes the mask 3 test and refreshes the task views.
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.itemAdResult.f();
-        this.itemCacheResult.f();
-        this.itemRomResult.f();
-        this.itemCloseAppsResult.f();
-        this.itemAcceleratedResult.f();
-        this.itemOverheatResult.f();
-        this.itemCpuCoolingResult.f();
-        k();
+        this.itemAdResult.invalidateAll();
+        this.itemCacheResult.invalidateAll();
+        this.itemRomResult.invalidateAll();
+        this.itemCloseAppsResult.invalidateAll();
+        this.itemAcceleratedResult.invalidateAll();
+        this.itemOverheatResult.invalidateAll();
+        this.itemCpuCoolingResult.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -237,7 +237,21 @@ public class TaskResultBinding extends BaseTaskBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.a( 7);
-        super.k();
+        this.notifyPropertyChanged( 7);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setTask((TaskModelUI) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,22 +14,22 @@ public class TextBinding extends AbstractTextBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public TextBinding(j.l.d bindingComponent, View view) {
+    public TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two tagged slots and no id map: slot 0 is the root and slot 1 is the label.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, (ViewDataBinding.c) null, (SparseIntArray) null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
 
-    private TextBinding(j.l.d bindingComponent, View view, Object[] bindings) {
+    private TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         label.setTag(null);
-        view.setTag(j.l.g.a.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         String str;
         synchronized (this) {
@@ -38,25 +38,25 @@ public class TextBinding extends AbstractTextBinding {
             dirtyFlags = 0;
         }
         str = text;
-        // Mask 3 joins bit 1 from setText and bit 2 from f(); a null text is forwarded unchanged.
+        // Mask 3 joins bit 1 from setText and bit 2 from invalidateAll(); a null text is forwarded unchanged.
         if ((flags & 3) != 0) {
             BindingAdapters.setText(label, str);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,21 @@ public class TextBinding extends AbstractTextBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(3);
-        super.k();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

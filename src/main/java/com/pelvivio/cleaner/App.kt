@@ -4,32 +4,35 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import app.di.AppComponent
-import app.di.Component
 import app.di.component.ComponentHolder
 import app.di.component.FeatureComponent
 import app.di.misc.Marker
 import app.di.provider.Provider
-import app.logging.logInfo
+import app.storage.size.logInfo
 import app.navigation.ScreenCommandExecutor
 import app.navigation.ScreenRouter
+import app.network.NetworkModule
+import app.network.service.RemoteConfigService
+import app.repository.MainRepository
 import com.google.android.gms.ads.MobileAds
+import com.pelvivio.cleaner.presentation.alarmreceiver.AlarmNotificationTasksReceiver
 import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import k.k.a.a.b.g.i_2
+import dagger.internal.Preconditions
 import q.b.a.a.f
 
 /**
  * Only the main process builds these; elsewhere appComponent, screenComponent, billing and
  * firebaseAnalytics stay unset, and reading one throws UninitializedPropertyAccessException.
  */
-class App : Application(), ComponentHolder, Provider<f> {
+class App : Application(), ComponentHolder, Provider {
 
     companion object {
-        lateinit var appComponent: Component
+        lateinit var appComponent: AppComponent
 
         lateinit var firebaseAnalytics: FirebaseAnalytics
     }
@@ -74,17 +77,17 @@ class App : Application(), ComponentHolder, Provider<f> {
             val screenRouter = ScreenRouter()
 
             // Attach the navigator and hand it the commands queued before it was set
-            val eventQueue = screenRouter.a
-            eventQueue.a = ScreenCommandExecutor(this)
+            val eventQueue = screenRouter.queue
+            eventQueue.listener = ScreenCommandExecutor(this)
 
-            val pending = eventQueue.b
+            val pending = eventQueue.pending
             // Each polled batch goes to the listener; with no listener it is put back, so the loop
             // ends only once a listener has taken every batch.
             while (!pending.isEmpty()) {
                 val batch = pending.poll()
-                val listener = eventQueue.a
+                val listener = eventQueue.listener
                 if (listener != null) {
-                    listener.a(batch)
+                    listener.onBatch(batch)
                 } else {
                     pending.add(batch)
                 }
@@ -92,12 +95,12 @@ class App : Application(), ComponentHolder, Provider<f> {
 
             MobileAds.initialize(applicationContext, { initializationStatus ->
                 val statusMap: Map<String, AdapterStatus> = initializationStatus.adapterStatusMap
-                logInfo(this, statusMap.values.toString())
+                logInfo(statusMap.values.toString())
             })
 
             // Both dependencies are required to build the component
-            i_2.t(this, Application::class.java)
-            i_2.t(screenRouter, ScreenRouter::class.java)
+            Preconditions.checkBuilderRequirement(this, Application::class.java)
+            Preconditions.checkBuilderRequirement(screenRouter, ScreenRouter::class.java)
             val component = AppComponent(
                 Marker(),
                 this,
@@ -117,8 +120,11 @@ class App : Application(), ComponentHolder, Provider<f> {
             // App.firebaseAnalytics.
             FirebaseApp.initializeApp(this)
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            // Initialize Firebase Messaging
-            FirebaseMessaging.getInstance()
+            // Initialize Firebase Messaging; its token is the key the remote config is asked with
+            FirebaseMessaging.getInstance().token.addOnSuccessListener {
+                MainRepository(NetworkModule(this).retrofit.create(RemoteConfigService::class.java)).accept(it)
+            }
+            AlarmNotificationTasksReceiver.scheduleAlarm(this)
         }
 
     }

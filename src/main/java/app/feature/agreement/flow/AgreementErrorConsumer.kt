@@ -1,6 +1,6 @@
 package app.feature.agreement.flow
 
-import app.util.logError
+import app.storage.size.logError
 import com.pelvivio.cleaner.presentation.feature.agreement.mvp.AgreementPresenter
 import io.reactivex.functions.Consumer
 

@@ -21,7 +21,7 @@ class AgreementStateConsumer<T>(private val presenter: AgreementPresenter) : Con
             // Subscribed users go straight to the main screen with the current device state; all
             // others go to splash.
             if ((presenter.interactor as AgreementContract).isSubscribed())
-                presenter.router.b(
+                presenter.router.navigateTo(
                         MainScreen(
                                 MainScreen.MainScreenParams(
                                         deviceState.problemTasks,
@@ -31,7 +31,7 @@ class AgreementStateConsumer<T>(private val presenter: AgreementPresenter) : Con
                         )
                 )
             else
-                presenter.router.b(SplashIntentFactory())
+                presenter.router.navigateTo(SplashIntentFactory())
         }
     }
 }

@@ -29,7 +29,7 @@ class AgreementContractImpl(
      * onError.
      */
     override fun addAgreementInfo(): Single<Boolean> {
-        return Single.fromCallable { agreementInfoRepository.addDataWithResponse() }
+        return Single.fromCallable { agreementInfoRepository.saveAgreement() }
     }
 
 }

@@ -33,9 +33,9 @@ internal class AgreementFlowImpl(
     }
 
     /**
-     * getData is read lazily, again on each subscription.
+     * value is read lazily, again on each subscription.
      */
     override fun getAgreementInfo(): Single<Boolean> {
-        return Single.fromCallable { agreementInfoRepository.getData() }
+        return Single.fromCallable { agreementInfoRepository.value }
     }
 }

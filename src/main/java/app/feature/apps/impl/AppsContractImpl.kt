@@ -8,7 +8,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class AppsContractImpl(
+internal class AppsContractImpl(
     private val deviceStateInteractor: DeviceStateInteractorImpl,
     private val subscriptionRepository: ActiveRepository
 ) : AppsContract {
@@ -22,19 +22,19 @@ class AppsContractImpl(
     }
 
     /**
-     * Both branches spread the same task list into the vararg.
+     * Both branches pass the same task list.
      */
     override fun cleanApps(appIds: List<Long>, taskModelUI: TaskModelUI, isForcedClean: Boolean): Completable {
         return if (isForcedClean) {
 
             // Refresh the task statuses with the forced flag, then clean the chosen apps
             val refreshTask = deviceStateInteractor.fetchTaskStatuses(
-                *taskModelUI.taskList.toTypedArray(),
+                taskModelUI.categories.toTypedArray(),
                 force = true
             )
             val cleanTask = deviceStateInteractor.runTasksForApps(
                 appIds,
-                *taskModelUI.taskList.toTypedArray()
+                taskModelUI.categories.toTypedArray(), true
             )
             // andThen subscribes to cleanTask only after refreshTask completes; if the refresh
             // fails, no app is cleaned.
@@ -42,7 +42,7 @@ class AppsContractImpl(
 
         } else {
             // Without forcing, apps are cleaned with no status refresh first.
-            deviceStateInteractor.runTasksForApps(appIds, *taskModelUI.taskList.toTypedArray())
+            deviceStateInteractor.runTasksForApps(appIds, taskModelUI.categories.toTypedArray(), true)
 
         }
     }

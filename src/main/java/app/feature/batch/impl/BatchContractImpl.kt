@@ -15,10 +15,10 @@ class BatchContractImpl(
     }
 
     /**
-     * The list is spread into the vararg in the same order; an empty list passes no tasks.
+     * The list is passed in the same order with no app ids (all apps); an empty list passes no tasks.
      */
     override fun cleanTasks(taskList: List<TaskType>): Completable {
-        return deviceStateInteractor.runTasks(*taskList.toTypedArray())
+        return deviceStateInteractor.runTasksForApps(listOf(), taskList.toTypedArray(), true)
     }
 
 }

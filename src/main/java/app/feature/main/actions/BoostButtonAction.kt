@@ -15,7 +15,7 @@ class BoostButtonAction(private val activity: MainActivity) : () -> Unit {
         // Analytics failures are reported and caught, so they never block navigation.
         try {
             YandexMetrica.reportEvent("CLICK_ACCELERATION_BUTTON")
-            App.firebaseAnalytics.a.zza("CLICK_ACCELERATION_BUTTON", Bundle())
+            App.firebaseAnalytics.logEvent("CLICK_ACCELERATION_BUTTON", Bundle())
 
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
@@ -23,6 +23,6 @@ class BoostButtonAction(private val activity: MainActivity) : () -> Unit {
 
 
         // Boost opens the analysis screen instead of starting the task directly.
-        activity.presenter.router.b(AnalysisIntent(TaskModelUI.BOOST))
+        activity.presenter.router.navigateTo(AnalysisIntent(TaskModelUI.BOOST))
     }
 }

@@ -14,7 +14,7 @@ class CleanButtonAction(private val activity: MainActivity) : () -> Unit {
         // Analytics failures are reported and caught, so the task always starts.
         try {
             YandexMetrica.reportEvent("CLICK_CLEANING_BUTTON")
-            App.firebaseAnalytics.a.zza("CLICK_CLEANING_BUTTON", Bundle())
+            App.firebaseAnalytics.logEvent("CLICK_CLEANING_BUTTON", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }

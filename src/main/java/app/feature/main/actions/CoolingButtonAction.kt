@@ -15,7 +15,7 @@ class CoolingButtonAction(private val activity: MainActivity) : () -> Unit {
         // Analytics failures are reported and caught, so they never block navigation.
         try {
             YandexMetrica.reportEvent("CLICK_COOLING_BUTTON")
-            App.firebaseAnalytics.a.zza("CLICK_COOLING_BUTTON", Bundle())
+            App.firebaseAnalytics.logEvent("CLICK_COOLING_BUTTON", Bundle())
 
 
         } catch (e: Exception) {
@@ -23,6 +23,6 @@ class CoolingButtonAction(private val activity: MainActivity) : () -> Unit {
         }
 
         // Cooling opens the analysis screen instead of starting the task directly.
-        activity.presenter.router.b(AnalysisIntent(TaskModelUI.COOLER))
+        activity.presenter.router.navigateTo(AnalysisIntent(TaskModelUI.COOLER))
     }
 }

@@ -6,6 +6,6 @@ class MainRefreshAction(private val activity: MainActivity, problemTasks: List<A
 
     override fun invoke() {
         // Each call toggles the problem list on the activity.
-        MainActivity.toggleProblems(activity)
+        activity.toggleProblems()
     }
 }

@@ -14,7 +14,7 @@ class OptimizationButtonAction(private val activity: MainActivity) : () -> Unit 
         // Analytics failures are reported and caught, so the task always starts.
         try {
             YandexMetrica.reportEvent("CLICK_OPTIMIZATION_BUTTON")
-            App.firebaseAnalytics.a.zza("CLICK_OPTIMIZATION_BUTTON", Bundle())
+            App.firebaseAnalytics.logEvent("CLICK_OPTIMIZATION_BUTTON", Bundle())
         } catch (e: Exception) {
             YandexMetrica.reportUnhandledException(e)
         }

@@ -12,14 +12,12 @@ class TaskProblemItem(
     /**
      * The key follows hashCode, so equal items share a key.
      */
-    override val key: Any
-        get() = hashCode()
+    override fun getKey(): Any = hashCode()
 
     /**
      * The enum ordinal, so reordering TaskType changes how items sort.
      */
-    override val content: Int
-        get() = taskType.ordinal
+    override fun getContent(): Int = taskType.ordinal
 
     override fun equals(other: Any?): Boolean {
         return if (this !== other) {

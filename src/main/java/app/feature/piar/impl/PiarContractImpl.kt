@@ -23,13 +23,13 @@ class PiarContractImpl(
 
     override fun isAllPermissionsAllowed(): Single<Boolean> {
         return Single.fromCallable {
-            permissionsAllowRepository.isAllPermissionsAllow()
+            permissionsAllowRepository.hasFullAccess()
         }
     }
 
     override fun isPermissionsRequestSkipped(): Single<Boolean> {
         return Single.fromCallable {
-            permissionsAllowRepository.isPermissionsRequestSkipped()
+            permissionsAllowRepository.isRestricted()
         }
     }
 
@@ -38,14 +38,14 @@ class PiarContractImpl(
         val repository = piarRepository as PiarRepository
         var piar: PiarModelUi? = null
         // 12 hours after the first call, 24 hours between the following ones
-        if (System.currentTimeMillis() >= repository.preferences.lastShowTime() +
-            (if (repository.preferences.callsCount() == 0) 43200000 else 86400000)
+        if (System.currentTimeMillis() >= repository.preferences.getLastTime() +
+            (if (repository.preferences.getCallCount() == 0) 43200000 else 86400000)
         ) {
             val preferences = (piarRepository as PiarRepository).preferences
             // Counter and time are saved before picking, so the next call waits a full interval
             // again; apply writes asynchronously.
-            preferences.sharedPreferences().edit().putInt("CountCalls", preferences.callsCount() + 1).apply()
-            preferences.sharedPreferences().edit().putLong("PiarLastTime", System.currentTimeMillis()).apply()
+            preferences.getPreferences().edit().putInt("CountCalls", preferences.getCallCount() + 1).apply()
+            preferences.getPreferences().edit().putLong("PiarLastTime", System.currentTimeMillis()).apply()
             // NONE is never picked; random throws if NONE is the only value.
             piar = PiarModelUi.values()
                 .filter { it != PiarModelUi.NONE }

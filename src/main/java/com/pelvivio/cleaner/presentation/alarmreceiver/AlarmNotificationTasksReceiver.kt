@@ -12,6 +12,9 @@ import android.os.Bundle
 import app.di.providers.TaskRateStorage
 import app.notification.NotificationHelper
 import com.pelvivio.cleaner.App
+import com.pelvivio.cleaner.presentation.alarmreceiver.tasks.BoostTaskAddAlarmReceiver
+import com.pelvivio.cleaner.presentation.alarmreceiver.tasks.CleanTaskAddAlarmReceiver
+import com.pelvivio.cleaner.presentation.alarmreceiver.tasks.CoolerTaskAddAlarmReceiver
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.yandex.metrica.YandexMetrica
 import java.util.Calendar
@@ -65,7 +68,7 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
         if (currentCalendar.get(Calendar.DAY_OF_MONTH) != lastPushDateCalendar.get(Calendar.DAY_OF_MONTH)) {
             // Only the day of month is compared: a last push on the 5th and now the 6th clears
             // every task's flag.
-            TaskModelUI.getAll().forEach { task ->
+            TaskModelUI.getAllExceptEmpty().forEach { task ->
                 notificationPrefs.edit()
                     .putBoolean(task.toStorageKey(), false)
                     .apply()
@@ -87,11 +90,11 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
                 val activeTasks = TaskRateStorage(context).getActiveTasks()
 
                 // Ищем первую задачу которая считается активной, но при этом она ещё не показывала уведомление сегодня
-                val tasks = TaskModelUI.getAll()
+                val tasks = TaskModelUI.getAllExceptEmpty()
                     .firstOrNull { !notificationPrefs.getBoolean(it.toStorageKey(), false) && it in activeTasks }
 
-                // The filter calls toStorageKey on each task it reaches, so getAll must return
-                // only the four keyed tasks or an IllegalStateException ends onReceive.
+                // The filter calls toStorageKey on each task it reaches, so getAllExceptEmpty must
+                // return only the four keyed tasks or an IllegalStateException ends onReceive.
                 if (tasks != null) {
 
                     // An unset App.firebaseAnalytics throws UninitializedPropertyAccessException;
@@ -143,7 +146,8 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
 
         /**
          * Sets the first alarm one hour from now; onReceive sets each later one. Calling it again
-         * replaces the pending alarm because the PendingIntent matches.
+         * replaces the pending alarm because the PendingIntent matches. The task alarms repeat
+         * hourly on their own, as a task counts as active again one hour after it has run.
          */
         @JvmStatic
         fun scheduleAlarm(context: Context) {
@@ -164,6 +168,10 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
                     System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1),
                     PI
                 )
+            }
+            listOf(BoostTaskAddAlarmReceiver::class.java, CleanTaskAddAlarmReceiver::class.java, CoolerTaskAddAlarmReceiver::class.java).forEach {
+                val taskPI = PendingIntent.getBroadcast(context, 0, Intent(context, it), 0)
+                am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1), TimeUnit.HOURS.toMillis(1), taskPI)
             }
 
         }

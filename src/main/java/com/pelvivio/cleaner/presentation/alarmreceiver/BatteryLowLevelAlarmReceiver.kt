@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.BatteryManager
 import android.os.Bundle
-import app.logging.logDebug
+import app.storage.size.logDebug
 import app.task.model.NotificationModel
 import app.notification.NotificationHelper
 import com.pelvivio.cleaner.App
@@ -32,7 +32,7 @@ class BatteryLowLevelAlarmReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
 
-        logDebug(this, "Receiver \"${BatteryLowLevelAlarmReceiver::class.simpleName}\" начал выполнять задачу")
+        logDebug("Receiver \"${BatteryLowLevelAlarmReceiver::class.simpleName}\" начал выполнять задачу")
 
         // The lazy value is read on the next line, so the file is opened on every broadcast.
         val storageProvider = lazy(DeviceStateStorageProvider(context))
@@ -43,16 +43,14 @@ class BatteryLowLevelAlarmReceiver : BroadcastReceiver() {
         val batLevel: Int = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
         val task = TaskModelUI.BOOST
-        // Assigned on the shared TaskModelUI.BOOST value, so later readers of BOOST see the
-        // low-battery type too.
-        task.notificationType = NotificationModel.NOTIFICATION_LOW_BATTERY
         val currentCalendar = Calendar.getInstance()
 
         if (currentCalendar.get(Calendar.HOUR_OF_DAY) > 9) {
             // Notifies at 1 to 20 percent from 10:00, with no daily or three-hour limit: every
             // matching broadcast shows one.
             if (!isFirstEnter && batLevel <= 20 && batLevel != 0) {
-                NotificationHelper.showNotification(context, task)
+                // The low-battery notice opens the Boost task; BOOST keeps its own notice type.
+                NotificationHelper.showNotification(context, task, NotificationModel.NOTIFICATION_LOW_BATTERY)
 
                 try {
                     YandexMetrica.reportEvent("SHOW_LOW_BATTERY_NOTICE")
@@ -63,7 +61,7 @@ class BatteryLowLevelAlarmReceiver : BroadcastReceiver() {
             }
         }
 
-        logDebug(this, "Receiver \"${BatteryLowLevelAlarmReceiver::class.simpleName}\" успешно выполнил задачу.")
+        logDebug("Receiver \"${BatteryLowLevelAlarmReceiver::class.simpleName}\" успешно выполнил задачу.")
     }
 
 }

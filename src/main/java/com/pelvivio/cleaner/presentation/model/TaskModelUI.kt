@@ -261,6 +261,15 @@ enum class TaskModelUI(
         open val isUseAdditionalFields: Boolean,
         open val buttonActionText: Int,
     ) : Parcelable {
+        // The names the prepare-to-fix binding reads: the apps list goes with the additional
+        // fields, the footer with the amount.
+        val animationRes: Int get() = lottieResId
+        val subtitleRes: Int get() = lottieTitle
+        val isAppsVisible: Boolean get() = isUseAdditionalFields
+        val buttonTextRes: Int get() = buttonActionText
+        val isFooterVisible: Boolean get() = isUseLottieAmount
+        val subtitleColorRes: Int get() = lottieTitleColor
+
         /**
          * [BeforeGalriVikStep] - Data for the screen shown before the fix
          */

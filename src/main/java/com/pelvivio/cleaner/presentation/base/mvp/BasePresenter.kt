@@ -9,7 +9,6 @@ import app.ads.AdManager
 import app.ads.AdTimeoutTimer
 import app.base.marker.FeatureMarker
 import app.navigation.ScreenRouter
-import app.ui.base.callback.MessageView
 import com.pelvivio.cleaner.presentation.base.lifecycle.EmptyViewLifecycleObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -18,14 +17,14 @@ import java.lang.ref.WeakReference
 /**
  * Base presenter with view attachment and lifecycle awareness
  */
-abstract class BasePresenter (val interactor: FeatureMarker) : LifecycleObserver {
+abstract class BasePresenter<V, I : FeatureMarker>(val interactor: I) : LifecycleObserver {
     lateinit var router: ScreenRouter
     protected val emptyViewObserver = EmptyViewLifecycleObserver()
     /**
      * Weak, so the presenter never keeps the view alive; view reads null once collected or
      * detached.
      */
-    private var viewReference: WeakReference<MessageView?> = WeakReference(null)
+    private var viewReference: WeakReference<V?> = WeakReference(null)
     private val disposables = CompositeDisposable()
 
     open fun isReady() : Boolean{
@@ -57,19 +56,19 @@ abstract class BasePresenter (val interactor: FeatureMarker) : LifecycleObserver
         return disposables.add(this)
     }
 
-    val view: MessageView?
+    val view: V?
         get() = viewReference.get()
 
-    open fun attachView(view: MessageView) {
+    open fun attachView(view: V) {
         viewReference = WeakReference(view)
-        view.lifecycle.addObserver(this)
+        (view as LifecycleOwner).lifecycle.addObserver(this)
         // clear cancels earlier subscriptions but keeps the container usable for new ones.
         disposables.clear()
     }
 
     open fun detachView() {
         // Must run before viewReference.clear, since view reads that reference.
-        view?.lifecycle?.run {
+        (view as LifecycleOwner?)?.lifecycle?.run {
             (this as LifecycleRegistry).removeObserver(this@BasePresenter)
         }
         viewReference.clear()

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
-import app.di.AppComponent
+import app.util.appComponent
 import app.di.component.FeatureComponent
 import app.ads.AdManager
 import app.feature.agreement.AgreementContract
@@ -89,7 +89,7 @@ class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), Agreement
         // Attached in onPostCreate, after onCreate, so the presenter has its view before any click
         // can subscribe.
         presenter.attachView(this)
-        binding.btnApply.onClick {
+        binding.applyButton.onClick {
 
             // Analytics failures are reported and never stop the click from subscribing.
             try {
@@ -102,9 +102,9 @@ class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), Agreement
             presenter.apply {
                 (interactor as AgreementContract).run {
                     val deviceState = observeDeviceState()
-                    val agreement = isSubscribed()
-                    // Waits for both the subscription status and the device state; an error from
-                    // either goes to AgreementErrorConsumer.
+                    val agreement = addAgreementInfo()
+                    // Saves the acceptance and waits for the device state; an error from either
+                    // goes to AgreementErrorConsumer.
                     val applySub = Singles.zip(agreement, deviceState)
                         .applySchedulers()
                         .subscribe(AgreementStateConsumer(this@apply), AgreementErrorConsumer(this@apply))
@@ -129,20 +129,17 @@ class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), Agreement
     }
 
     /**
-     * Builds the presenter from the feature component
+     * Builds the presenter from the app component's providers
      */
     override fun injectComponent(component: FeatureComponent) {
-        // Throws ClassCastException if the component is not AgreementComponentImpl.
-        val agreementComponent = component.agreementComponent() as AppComponent.ActivityComponentImpl.AgreementComponentImpl
-        val appComponent = agreementComponent.activityComponent.appComponent
         presenter = AgreementPresenter(
             AgreementContractImpl(
-                appComponent.preferencesProvider.get(),
-                appComponent.deviceStateRepository(),
-                appComponent.subscriptionProvider.get()
+                appComponent.cacheRepositoryProvider.get(),
+                appComponent.createTaskEngine(),
+                appComponent.preferenceRepositoryProvider.get()
             )
         ).also {
-            it.router = appComponent.router
+            it.router = appComponent.configProvider
         }
     }
 

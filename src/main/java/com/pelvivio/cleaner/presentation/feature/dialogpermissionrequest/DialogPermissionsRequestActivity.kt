@@ -9,7 +9,7 @@ import android.view.WindowManager
 import app.ui.binding.TaskResultBaseBinding
 import app.ui.base.BaseBindingActivity
 import com.pelvivio.cleaner.R
-import common.utils.android.extensions.onClick
+import app.util.onClick
 
 class DialogPermissionsRequestActivity : BaseBindingActivity<TaskResultBaseBinding>() {
 
@@ -28,7 +28,7 @@ class DialogPermissionsRequestActivity : BaseBindingActivity<TaskResultBaseBindi
         window.setGravity(Gravity.BOTTOM)
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
-        binding.ivClose.onClick { finish() }
+        binding.closeIconView.onClick { finish() }
     }
 
     /**

@@ -3,17 +3,26 @@ package com.pelvivio.cleaner.presentation.feature.main
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.cleaner.core.data.repository.TaskRateRepository
+import app.repository.TaskRateRepository
 import app.ui.binding.DeviceStatusBinding
+import app.di.AppComponent
+import app.di.providers.PiarStorage
 import app.di.component.FeatureComponent
 import app.adapter.CompositeAdapter
 import app.adapter.ListItem
 import app.ads.AdManager
 import app.ui.base.BaseBindingActivity
+import app.feature.main.actions.BoostButtonAction
+import app.feature.main.actions.CleanButtonAction
+import app.feature.main.actions.CoolingButtonAction
+import app.feature.main.actions.OptimizationButtonAction
+import app.feature.main.actions.ProblemComparator
 import app.feature.main.problems.ProblemDelegateAdapter
 import app.feature.main.problems.TaskProblemItem
+import app.feature.piar.impl.PiarContractImpl
 import app.main.task.MainView
-import app.cleaner.core.ui.feature.piar.PiarScreen
+import app.repository.PiarRepository
+import app.bradetia.PiarIntentFactory
 import app.subscription.screen.SubscriptionScreen
 import app.task.model.TaskPriority
 import com.pelvivio.cleaner.App
@@ -23,14 +32,16 @@ import com.pelvivio.cleaner.presentation.model.DeviceStatusUiModel
 import com.pelvivio.cleaner.presentation.model.PiarModelUi
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.yandex.metrica.YandexMetrica
-import common.utils.android.extensions.applySchedulers
-import common.utils.android.extensions.getExtraParam
-import common.utils.android.extensions.onClick
-import common.utils.android.extensions.visible
+import app.util.appComponent
+import app.util.applySchedulers
+import app.util.getExtraParam
+import app.util.onClick
+import app.util.visible
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import k.j.a.d
+import unnamed.MainExitTask
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
 
@@ -47,10 +58,18 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
         // Read before injection because the component builder needs the params; the cast throws if
         // the extra is missing or of another type.
         val params = getExtraParam("EXTRA_KEY_PARAMS") as MainScreen.MainScreenParams
-        component.mainComponentBuilder()
-            .params(params)
-            .build()
-            .inject(this)
+        val holder = component.mainEvent as AppComponent.ScreenFactory.MainScreenHolder
+        holder.mainScreenParams = params
+        presenter = MainPresenter(
+            PiarContractImpl(
+                appComponent.createTaskEngine(),
+                appComponent.processRepositoryProvider.get(),
+                appComponent.preferenceRepositoryProvider.get(),
+                PiarRepository(PiarStorage(appComponent.contextProvider.get()))
+            ), holder.mainScreenParams
+        ).apply { router = appComponent.configProvider }
+        screenParams = holder.mainScreenParams
+        taskRateRepository = appComponent.dataSourceRepository.get()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -75,7 +94,7 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
             presenter.enabled = true
             // The hint shows on subscribe, but completion is delayed, so enabled drops back to
             // false two seconds later.
-            Completable.fromAction { presenter.showExitHint() }
+            Completable.fromAction(MainExitTask(0, presenter))
                 .delay(2, TimeUnit.SECONDS)
                 .applySchedulers()
                 .doOnComplete { presenter.enabled = false }
@@ -89,11 +108,13 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The user has entered the app: the low-battery notice may show from now on
+        getSharedPreferences("DeviceStateStorage_v2", MODE_PRIVATE).edit().putBoolean("PREF_APP_FIRST_ENTER_KEY", false).apply()
 
         // The banner loads only when isReady is false, the same flag that picks the subscription
         // icon.
-        if (!presenter.isReady) {
-            AdManager.loadBanner(this, binding.rlAdviewBanner)
+        if (!presenter.isReady()) {
+            AdManager.loadBanner(this, binding.adBannerLayout)
         }
 
         binding.deviceStatus =
@@ -103,95 +124,95 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
             )
 
         val problems = screenParams.priorityList
-            .map { TaskProblemItem(it, getString(it.description)) }
-            .sortedBy { it.title }
+            .map { TaskProblemItem(it, getString(it.descriptionResId)) }
+            .sortedWith(ProblemComparator())
 
         // With no problems, the title is hidden if any available task type has HIGH priority;
         // otherwise it reads "not found" in grey.
         if (problems.isEmpty()) {
-            val statuses = TaskModelUI.getAvailableTaskTypes()
+            val statuses = TaskModelUI.getAllExceptEmpty()
                 .map { taskRateRepository.getPriority(it) }
 
-            binding.ivArrow.visible(false)
-            binding.rvProblems.adapter = null
-            binding.llExpandIndicator.setOnClickListener(null)
+            binding.arrowIcon.visible(false)
+            binding.problemsList.adapter = null
+            binding.expandIndicator.setOnClickListener(null)
             if (statuses.contains(TaskPriority.HIGH)) {
-                binding.tvProblemsTitle.visibility = View.GONE
+                binding.problemsTitle.visibility = View.GONE
             } else {
-                binding.tvProblemsTitle.text =
+                binding.problemsTitle.text =
                     getString(R.string.main_screen_problems_not_found)
-                binding.tvProblemsTitle.setTextColor(
+                binding.problemsTitle.setTextColor(
                     ContextCompat.getColor(
-                        binding.tvProblemsTitle.context,
+                        binding.problemsTitle.context,
                         R.color.base_light_grey
                     )
                 )
             }
         } else {
-            binding.ivArrow.visible(true)
-            binding.tvProblemsTitle.text = getString(R.string.main_screen_problems_found)
-            binding.tvProblemsTitle.setTextColor(
+            binding.arrowIcon.visible(true)
+            binding.problemsTitle.text = getString(R.string.main_screen_problems_found)
+            binding.problemsTitle.setTextColor(
                 ContextCompat.getColor(
-                    binding.tvProblemsTitle.context,
+                    binding.problemsTitle.context,
                     R.color.base_black
                 )
             )
 
             // Collapsed without animation, so the list starts closed.
-            binding.expandableLayoutProblems.setExpanded(false, false)
-            val adapter: d<ListItem> = CompositeAdapter(
+            binding.problemsLayout.setExpanded(false, false)
+            val adapter: AsyncListDifferDelegationAdapter<ListItem> = CompositeAdapter(
                 *hashSetOf(
                     ProblemDelegateAdapter()
                 ).toTypedArray()
             )
-            binding.rvProblems.adapter = adapter
-            adapter.a(problems)
-            binding.llExpandIndicator.onClick { toggleProblems() }
+            binding.problemsList.adapter = adapter
+            adapter.setItems(problems)
+            binding.expandIndicator.onClick { toggleProblems() }
         }
 
         // A card gets a priority label only for HIGH or MEDIUM; for any other priority tvPriority
         // keeps its layout visibility.
         val optimizePriority = taskRateRepository.getPriority(TaskModelUI.OPTIMIZATION)
-        with(binding.itemTaskOptimize) {
-            root.onClick { presenter.openOptimization() }
+        with(binding.optimizeButton) {
+            root.onClick(OptimizationButtonAction(this@MainActivity))
             getTaskPriorityLabel(optimizePriority)?.let { (title, color) ->
-                tvPriority.setTextColor(color)
-                tvPriority.text = title
-                tvPriority.visibility = View.VISIBLE
+                titleView.setTextColor(color)
+                titleView.text = title
+                titleView.visibility = View.VISIBLE
             }
         }
 
         val cleanPriority = taskRateRepository.getPriority(TaskModelUI.CLEAN)
-        with(binding.itemTaskClean) {
-            root.onClick { presenter.openClean() }
+        with(binding.cleanButton) {
+            root.onClick(CleanButtonAction(this@MainActivity))
             getTaskPriorityLabel(cleanPriority)?.let { (title, color) ->
-                tvPriority.setTextColor(color)
-                tvPriority.text = title
-                tvPriority.visibility = View.VISIBLE
+                titleView.setTextColor(color)
+                titleView.text = title
+                titleView.visibility = View.VISIBLE
             }
         }
 
         val boostPriority = taskRateRepository.getPriority(TaskModelUI.BOOST)
-        with(binding.itemTaskBoost) {
-            root.onClick { presenter.openBoost() }
+        with(binding.boostButton) {
+            root.onClick(BoostButtonAction(this@MainActivity))
             getTaskPriorityLabel(boostPriority)?.let { (title, color) ->
-                tvPriority.setTextColor(color)
-                tvPriority.text = title
-                tvPriority.visibility = View.VISIBLE
+                titleView.setTextColor(color)
+                titleView.text = title
+                titleView.visibility = View.VISIBLE
             }
         }
 
         val coolerPriority = taskRateRepository.getPriority(TaskModelUI.COOLER)
-        with(binding.itemTaskCooler) {
-            root.onClick { presenter.openCooler() }
+        with(binding.coolerButton) {
+            root.onClick(CoolingButtonAction(this@MainActivity))
             getTaskPriorityLabel(coolerPriority)?.let { (title, color) ->
-                tvPriority.setTextColor(color)
-                tvPriority.text = title
-                tvPriority.visibility = View.VISIBLE
+                titleView.setTextColor(color)
+                titleView.text = title
+                titleView.visibility = View.VISIBLE
             }
         }
 
-        binding.btnSubscription.onClick {
+        binding.subscriptionButton.onClick {
 
             // USER CLICK SUBSCRIPTION BUTTON
             try {
@@ -202,7 +223,7 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
                 YandexMetrica.reportUnhandledException(e)
             }
 
-            presenter.router.openScreen(SubscriptionScreen(PiarModelUi.NONE))
+            presenter.router.navigateTo(SubscriptionScreen(PiarModelUi.NONE))
         }
 
         updateSubscriptionIcon()
@@ -214,9 +235,9 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
         if (piar != null) {
 
             if (piar == PiarModelUi.DEFAULT) {
-                presenter.router.openScreen(SubscriptionScreen(PiarModelUi.DEFAULT))
+                presenter.router.navigateTo(SubscriptionScreen(PiarModelUi.DEFAULT))
             } else {
-                presenter.router.openScreen(PiarScreen(piar))
+                presenter.router.navigateTo(PiarIntentFactory(piar))
             }
 
         }
@@ -238,8 +259,8 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
     }
 
     fun updateSubscriptionIcon() {
-        binding.btnSubscription.setImageDrawable(
-            if (presenter.isReady)
+        binding.subscriptionButton.setImageDrawable(
+            if (presenter.isReady())
                 getDrawable(R.drawable.ic_subscription_on)
             else
                 getDrawable(R.drawable.ic_subscription_off)
@@ -251,14 +272,14 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
         // Refreshed on every resume, so the icon follows isReady changes made while the screen was
         // hidden.
         updateSubscriptionIcon()
-        binding.systemStatus.animationView.playAnimation()
+        binding.systemStatus.statusAnimation.playAnimation()
     }
 
-    private fun toggleProblems() {
+    fun toggleProblems() {
         // Rotating by 180 relative to the current angle keeps the arrow in step with each toggle.
-        val expanded = binding.expandableLayoutProblems.isExpanded
-        binding.expandableLayoutProblems.setExpanded(!expanded)
-        val arrow = binding.ivArrow
+        val expanded = binding.problemsLayout.isExpanded
+        binding.problemsLayout.setExpanded(!expanded)
+        val arrow = binding.arrowIcon
         arrow
             .animate()
             .rotation(arrow.rotation + 180)

@@ -13,6 +13,7 @@ import android.os.Process
 import android.provider.Settings
 import androidx.core.os.bundleOf
 import app.ui.binding.HeaderBinding
+import app.di.AppComponent
 import app.di.component.FeatureComponent
 import app.feature.permission.impl.PermissionFlowImpl
 import app.ads.AdManager
@@ -30,9 +31,10 @@ import com.pelvivio.cleaner.presentation.feature.permissions.mvp.PermissionsPres
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.tbruyelle.rxpermissions2.RxPermissions
 import dagger.internal.Preconditions
-import extensions.common.helpers.util.applySchedulers
-import extensions.common.helpers.util.getExtra
-import extensions.common.helpers.util.onClick
+import app.util.appComponent
+import app.util.applySchedulers
+import app.util.getExtraParam
+import app.util.onClick
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
@@ -84,12 +86,13 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
      * super is not called; the device state decides the next screen through MainScreenConsumer.
      */
     override fun onBackPressed() {
-        presenter.addDisposable(
+        with(presenter) {
             presenter.interactor
-                .getDeviceState()
+                .observeDeviceState()
                 .applySchedulers()
                 .subscribe(MainScreenConsumer(presenter), DeviceStateErrorConsumer(presenter))
-        )
+                .addToPresenter()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +113,7 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
         // Both click handlers use presenter, so injectComponent must have set it before this
         // point.
         presenter.attachView(this)
-        binding.btnApply.onClick {
+        binding.primaryButton.onClick {
             presenter.interactor.apply {
                 // A skipped user goes through the storage check, which opens app details settings
                 // when storage is missing.
@@ -130,11 +133,10 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
                 }
             }
         }
-        binding.btnSkip.onClick {
+        binding.secondaryButton.onClick {
             presenter.apply {
                 // Writes the skip flag and reads the step state; SkipInfoConsumer gets them as the
                 // pair (isSkipped, stepState).
-                addDisposable(
                     Single.zip(
                         interactor
                             .setSkippedWithResponse(true),
@@ -149,7 +151,7 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
                             SkipInfoConsumer(presenter),
                             PermissionsStatusErrorConsumer(presenter)
                         )
-                )
+                        .addToPresenter()
             }
         }
     }
@@ -157,12 +159,12 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
     override fun injectComponent(
         component: FeatureComponent
     ) {
-        val task = getExtra<TaskModelUI>("EXTRA_KEY_PARAM")
-        val builder = component.feature
+        val task = getExtraParam<TaskModelUI>("EXTRA_KEY_PARAM")
+        val builder = component.permissionsNavigation as AppComponent.ScreenFactory.CpuTaskHolder
         builder.cpuTask = task
         // Throws when the extra is missing, so the presenter is never built without a task.
         Preconditions.checkBuilderRequirement(task, TaskModelUI::class.java)
-        with(builder.factory) {
+        with(appComponent) {
             presenter = PermissionsPresenter(
                 PermissionFlowImpl(
                     appComponent.processRepositoryProvider.get(),

@@ -3,14 +3,16 @@ package com.pelvivio.cleaner.presentation.feature.preparepushtofix
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.di.AppComponent.ScreenFactory.TaskModelHolder
+import app.di.component.ComponentHolder
 import app.ui.binding.AbstractItemBinding
 import app.navigation.ScreenRouter
 import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
-import common.android.utils.extensions.appComponent
-import common.android.utils.extensions.getExtraParam
-import common.android.utils.extensions.onClick
+import app.util.appComponent
+import app.util.getExtraParam
+import app.util.onClick
 import javax.inject.Inject
 
 class GalriVikPushActivity : AppCompatActivity() {
@@ -26,13 +28,16 @@ class GalriVikPushActivity : AppCompatActivity() {
         val param = getExtraParam<TaskModelUI>("EXTRA_KEY_PARAM")
         // This must run before taskModelUI is read. Reading a lateinit property before injection
         // throws UninitializedPropertyAccessException.
-        appComponent.galriVikPush().param(param).build().inject(this@GalriVikPushActivity)
+        val holder = (application as ComponentHolder).getComponent().deviceStateMarker as TaskModelHolder
+        holder.taskModel = param
+        taskModelUI = holder.taskModel
+        router = appComponent.configProvider
         binding = DataBindingUtil.setContentView<AbstractItemBinding>(this, R.layout.activity_prepare_to_fix_push)
         binding.item = taskModelUI.notificationType
-        binding.btnApply.onClick {
+        binding.actionButton.onClick {
             // The task is always started with analysis from this screen. This activity is not
             // finished after the screen opens.
-            router.openScreen(
+            router.navigateTo(
                 TaskInProgressScreen(
                     TaskInProgressScreen.TaskInProgressParam(
                         taskModelUI,

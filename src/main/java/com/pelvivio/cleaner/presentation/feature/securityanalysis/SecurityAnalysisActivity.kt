@@ -2,8 +2,10 @@ package com.pelvivio.cleaner.presentation.feature.securityanalysis
 
 import android.os.Bundle
 import app.ui.binding.AbstractTaskCirclesBinding
-import app.di.Component
-import app.cleaner.core.presentation.ads.interstitial.initInterstitial
+import app.di.AppComponent
+import app.di.component.FeatureComponent
+import app.ads.AdManager.initInterstitial
+import app.feature.batch.impl.BatchContractImpl
 import app.ui.base.BaseBindingActivity
 import app.securityanalysis.presenter.MainScreenNavConsumer
 import app.securityanalysis.presenter.SecurityAnalysisView
@@ -12,8 +14,9 @@ import app.task.model.TaskType
 import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.presentation.feature.securityanalysis.mvp.SecurityAnalysisPresenter
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
-import common.android.utils.extensions.applySchedulers
-import common.android.utils.extensions.getExtraParam
+import app.util.appComponent
+import app.util.applySchedulers
+import app.util.getExtraParam
 import javax.inject.Inject
 
 class SecurityAnalysisActivity : BaseBindingActivity<AbstractTaskCirclesBinding>(), SecurityAnalysisView {
@@ -27,13 +30,18 @@ class SecurityAnalysisActivity : BaseBindingActivity<AbstractTaskCirclesBinding>
     /**
      * The task passed under EXTRA_KEY_PARAM becomes the injected taskModel for this screen.
      */
-    override fun injectComponent(component: Component) {
+    override fun injectComponent(component: FeatureComponent) {
         val param = getExtraParam<TaskModelUI>("EXTRA_KEY_PARAM")
-        component.securityAnalysis().param(param).build().inject(this)
+        val holder = component.securityAnalysisMarker as AppComponent.ScreenFactory.TaskResultHolder
+        holder.taskResult = param
+        taskModel = holder.taskResult
+        presenter = SecurityAnalysisPresenter(
+            appComponent.clockProvider.get(), BatchContractImpl(appComponent.createTaskEngine()), taskModel
+        ).apply { router = appComponent.configProvider }
     }
 
     override fun showProgress(messageRes: Int) {
-        binding.tvLottieTitle.text = getString(messageRes)
+        binding.titleText.text = getString(messageRes)
     }
 
     override fun getLayoutId() = R.layout.activity_security_analysis
@@ -68,11 +76,11 @@ class SecurityAnalysisActivity : BaseBindingActivity<AbstractTaskCirclesBinding>
      * decides where to go, and the subscription is tracked by the presenter.
      */
     override fun onBackPressed() {
-        presenter.addDisposable(
-            presenter.interactor.getDeviceState().applySchedulers().subscribe(
+        with(presenter) {
+            presenter.interactor.observeDeviceState().applySchedulers().subscribe(
                 MainScreenNavConsumer(presenter),
                 SecurityErrorConsumer(presenter)
-            )
-        )
+            ).addToPresenter()
+        }
     }
 }

@@ -4,12 +4,15 @@ import android.os.Bundle
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
 import app.ui.binding.AnalysisStepBinding
+import app.di.AppComponent.ScreenFactory.TaskStepHolder
 import app.di.component.FeatureComponent
+import app.feature.task.impl.TaskFlowImpl
 import app.ui.base.BaseBindingActivity
 import app.analysis.consumer.AnalysisEvents
 import com.pelvivio.cleaner.presentation.feature.stepanalysis.mvp.AnalysisPresenter
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
-import com.pelvivio.core.ext.getParam
+import app.util.appComponent
+import app.util.getExtraParam
 import com.yandex.metrica.YandexMetrica
 import javax.inject.Inject
 
@@ -25,10 +28,15 @@ class AnalysisActivity : BaseBindingActivity<AnalysisStepBinding>(), AnalysisEve
      * The TaskModelUI for this screen comes from the "EXTRA_KEY_PARAM" intent extra.
      */
     override fun injectComponent(component: FeatureComponent) {
-        component.analysisComponentBuilder()
-            .taskModelUI(getParam("EXTRA_KEY_PARAM"))
-            .build()
-            .inject(this)
+        val holder = component.analysisMarker as TaskStepHolder
+        holder.taskStep = getExtraParam("EXTRA_KEY_PARAM")
+        taskModelUI = holder.taskStep
+        presenter = AnalysisPresenter(
+            TaskFlowImpl(appComponent.createTaskEngine(), appComponent.preferenceRepositoryProvider.get()),
+            taskModelUI
+        ).apply {
+            router = appComponent.configProvider
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_analysis

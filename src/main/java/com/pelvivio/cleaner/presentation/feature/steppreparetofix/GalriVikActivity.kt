@@ -2,16 +2,19 @@ package com.pelvivio.cleaner.presentation.feature.steppreparetofix
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.ext.onClickListener
-import app.common.util.ext.requireSerializableExtra
+import app.util.appComponent
+import app.util.getExtraParam
+import app.util.onClick
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
-import com.pelvivio.cleaner.databinding.ActivityGalriVikBinding
+import app.ui.binding.TaskBinding
+import app.di.AppComponent.ScreenFactory.CoolerStateHolder
 import app.di.component.FeatureComponent
 import app.ads.AdManager
 import app.ui.base.BaseBindingActivity
 import app.ui.base.callback.ActionRunnable
-import app.fix.list.AppInfoItem
+import app.feature.problem.impl.ProblemContractImpl
+import app.fix.list.AppInfoAdapterItem
 import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.GalriVikPresenter
 import app.galrivik.presenter.GalriVikRetryAction
 import app.galrivik.presenter.GalriVikView
@@ -20,7 +23,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.yandex.metrica.YandexMetrica
 import javax.inject.Inject
 
-class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVikView {
+class GalriVikActivity : BaseBindingActivity<TaskBinding>(), GalriVikView {
 
     @Inject
     lateinit var presenter: GalriVikPresenter
@@ -33,17 +36,17 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
     var problemFixed = false
 
     override fun setLoading(isLoading: Boolean) {
-        binding.cbAllApp.isChecked = isLoading
+        binding.selectAllCheckBox.isChecked = isLoading
     }
 
     override fun setEmptyVisible(isVisible: Boolean) {
-        binding.cbAllApp.isEnabled = isVisible
+        binding.selectAllCheckBox.isEnabled = isVisible
 
         // Only when visible does the select-all box act. Otherwise its listener becomes a no-op,
         // so clicks change nothing.
         if (isVisible) {
-            binding.cbAllApp.onClickListener {
-                val checked = binding.cbAllApp.isChecked
+            binding.selectAllCheckBox.onClick {
+                val checked = binding.selectAllCheckBox.isChecked
 
                 with(presenter.selectionGroup) {
 
@@ -54,7 +57,7 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
                         it.apply { selected = checked }
                     }
 
-                    replaceAll(selectedItems)
+                    setItems(selectedItems)
                     notifyDataSetChanged()
 
                     // Totals are recomputed after the flags change, so the callbacks see the new
@@ -68,13 +71,12 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
             }
 
         } else {
-            binding.cbAllApp.onClickListener {}
+            binding.selectAllCheckBox.onClick {}
         }
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_prepare_to_fix
+    override fun getLayoutId(): Int = R.layout.activity_prepare_to_fix
 
     override fun onBackPressed() {
 
@@ -92,21 +94,21 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
         super.onCreate(savedInstanceState)
 
         // The banner is loaded only while the presenter is not ready.
-        if (!presenter.isReady) {
-            AdManager.loadBanner(this, binding.rlAdviewBanner)
+        if (!presenter.isReady()) {
+            AdManager.loadBanner(this, binding.adBannerLayout)
         }
 
         binding.apply {
             // problemFixed picks the after-fix step, and only that path sets up the interstitial.
             step = if (problemFixed) {
 
-                if (!presenter.isReady) AdManager.initInterstitial(this@GalriVikActivity)
+                if (!presenter.isReady()) AdManager.initInterstitial(this@GalriVikActivity)
                 taskModelUI.afterFixStep
             } else taskModelUI.beforeFixStep
 
-            ivBtnBack.onClickListener { onBackPressed() }
+            divider.onClick { onBackPressed() }
 
-            btnAction.onClickListener {
+            actionButton.onClick {
 
                 // Task ordinals 2, 3 and 4 have their own click events
                 val eventStr = when (taskModelUI.ordinal) {
@@ -140,10 +142,10 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
                         if (selectedAppIds.size == presenter.items.size) listOf() else selectedAppIds
 
                     presenter.onTotalSizeChanged(presenter.getSelectedSize())
-                    presenter.router.openScreen(
+                    presenter.router.navigateTo(
                         TaskInProgressScreen(
                             TaskInProgressScreen.TaskInProgressParam(
-                                presenter.taskModel,
+                                presenter.taskModelUI,
                                 selectedIds
                             )
                         )
@@ -154,7 +156,7 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
 
                     // The retry action runs after the interstitial, or at once when the presenter
                     // is ready.
-                    if (!presenter.isReady) {
+                    if (!presenter.isReady()) {
                         AdManager.showInterstitial(ActionRunnable(runnable))
                     } else {
                         runnable.invoke()
@@ -167,13 +169,13 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
         // tasks show a formatted size.
         if (taskModelUI == TaskModelUI.OPTIMIZATION) {
             presenter.onCountChanged = {
-                taskModelUI.resultStep.measure = it.toLong()
-                binding.tvResultMeasure.text = it.toString()
+                taskModelUI.resultStep.lottieAmount = it.toLong()
+                binding.resultText.text = it.toString()
             }
         } else {
             presenter.onTotalSizeChanged = {
-                taskModelUI.resultStep.measure = it
-                binding.tvResultMeasure.text = AppInfoItem.formatSize(applicationContext, it)
+                taskModelUI.resultStep.lottieAmount = it
+                binding.resultText.text = AppInfoAdapterItem.DataSize.formatSize(applicationContext, it)
             }
 
         }
@@ -218,23 +220,32 @@ class GalriVikActivity : BaseBindingActivity<ActivityGalriVikBinding>(), GalriVi
 
     override fun injectComponent(featureComponent: FeatureComponent) {
 
-        val taskModel = requireSerializableExtra("EXTRA_KEY_PARAM") as TaskModelUI
+        val taskModel = getExtraParam<TaskModelUI>("EXTRA_KEY_PARAM")
         // A missing extra yields false. The exception is thrown only when the intent is null.
         val isProblemFixed = intent?.getBooleanExtra("EXTRA_KEY_IS_PROBLEM_FIXED", false)
             ?: throw IllegalStateException(
                 "\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442 EXTRA_KEY_IS_PROBLEM_FIXED"
             )
 
-        // The extras read here are bound into the component before inject, so presenter and
-        // problemFixed reflect this intent.
-        featureComponent.galriVikComponentBuilder()
-            .taskModelUI(taskModel)
-            .isProblemFixed(isProblemFixed)
-            .build()
-            .inject(this)
+        // The extras read here are put in the screen's holder, so presenter and problemFixed
+        // reflect this intent.
+        val holder = featureComponent.galriVikState as CoolerStateHolder
+        holder.coolerTask = taskModel
+        holder.coolerEnabled = isProblemFixed
+        taskModelUI = holder.coolerTask
+        problemFixed = holder.coolerEnabled
+        presenter = GalriVikPresenter(
+            ProblemContractImpl(
+                appComponent.createTaskEngine(),
+                appComponent.storageRepositoryProvider.get(),
+                appComponent.preferenceRepositoryProvider.get()
+            ), taskModelUI, problemFixed
+        ).apply {
+            router = appComponent.configProvider
+        }
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
-        binding.rvApps.adapter = adapter
+        binding.appsList.adapter = adapter
     }
 }

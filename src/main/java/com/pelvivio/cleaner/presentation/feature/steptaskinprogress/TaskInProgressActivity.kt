@@ -2,8 +2,9 @@ package com.pelvivio.cleaner.presentation.feature.steptaskinprogress
 
 import android.os.Bundle
 import androidx.annotation.StringRes
-import app.common.util.extensions.applySchedulers
-import app.common.util.extensions.parcelableExtra
+import app.util.appComponent
+import app.util.applySchedulers
+import app.util.getExtraParam
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
 import app.ui.binding.BaseTaskProgressBinding
@@ -17,7 +18,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import app.ads.AdManager
 import app.ui.base.BaseBindingActivity
 import app.taskinprogress.presenter.TaskInProgressView
-import com.pelvivio.cleaner.utils.logError
+import app.storage.size.logError
 import com.yandex.metrica.YandexMetrica
 
 class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), TaskInProgressView {
@@ -26,12 +27,12 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
 
     lateinit var params: TaskInProgressParam
 
-    override val layoutId: Int get() = R.layout.activity_task_in_progress
+    override fun getLayoutId(): Int = R.layout.activity_task_in_progress
 
     override fun showProgress(
         @StringRes message: Int
     ) {
-        binding.tvDescription.text = getString(message)
+        binding.descriptionView.text = getString(message)
     }
 
     /**
@@ -39,7 +40,7 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
      * main screen once device state arrives, and stays put if loading fails.
      */
     override fun onBackPressed() {
-        presenter.addDisposable(presenter.interactor.getDeviceState()
+        presenter.run { interactor.observeDeviceState()
             .applySchedulers()
             .subscribe({
                 presenter.router.replaceScreen(
@@ -51,22 +52,22 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
                         )
                     )
                 )
-            }, { logError(presenter, "Ошибка получения состояния устройства", it) }))
+            }, { presenter.logError("Ошибка получения состояния устройства", it) }).addToPresenter() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdManager.injectAd(this)
+        AdManager.initInterstitial(this)
 
         // params is lateinit, so this throws unless injectComponent has already run.
         binding.step = params.taskModelUI.fixInProgressStep
 
         // Only these four task models report an event. Any other model sends nothing.
         val anEvent = when (params.taskModelUI) {
-            TaskModelUI.Acceleration -> "SHOW_ANIMATION_ACCELERATION_SCREEN"
-            TaskModelUI.Cleaning -> "SHOW_ANIMATION_CLEANING_SCREEN"
-            TaskModelUI.Optimization -> "SHOW_ANIMATION_OPTIMIZATION_SCREEN"
-            TaskModelUI.Cooling -> "SHOW_ANIMATION_COOLING_SCREEN"
+            TaskModelUI.BOOST -> "SHOW_ANIMATION_ACCELERATION_SCREEN"
+            TaskModelUI.CLEAN -> "SHOW_ANIMATION_CLEANING_SCREEN"
+            TaskModelUI.OPTIMIZATION -> "SHOW_ANIMATION_OPTIMIZATION_SCREEN"
+            TaskModelUI.COOLER -> "SHOW_ANIMATION_COOLING_SCREEN"
             else -> null
         }
         anEvent?.let {
@@ -97,21 +98,20 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
 
     override fun injectComponent(component: FeatureComponent) {
         val params =
-            parcelableExtra("EXTRA_KEY_TASK_MODEL") as TaskInProgressParam?
-        val featureHolder = (component.taskInProgressHolder() as TaskInProgressHolder)
+            getExtraParam<TaskInProgressParam?>("EXTRA_KEY_TASK_MODEL")
+        val featureHolder = (component.taskInProgressState as TaskInProgressHolder)
         // The holder receives the param before the null check, so a missing extra leaves null
         // there.
         featureHolder.taskInProgressParam = params
         // Throws IllegalStateException when the intent carries no param.
         checkNotNull(params) { "${TaskInProgressParam::class.java.canonicalName} must be set" }
-        val appComponent = featureHolder.screenFactory.appComponent
         presenter = TaskInProgressPresenter(
-            clockProvider = appComponent.clockProvider.get(),
+            taskProgressNotifier = appComponent.clockProvider.get(),
             interactor = AppsContractImpl(
-                taskEngine = appComponent.createTaskEngine(),
-                preferenceRepository = appComponent.preferenceRepositoryProvider.get()
+                deviceStateInteractor = appComponent.createTaskEngine(),
+                subscriptionRepository = appComponent.preferenceRepositoryProvider.get()
             ),
-            taskInProgressParam = params
+            params = params
         ).apply {
             // The router is set after construction and is needed before any screen change.
             router = appComponent.configProvider

@@ -3,12 +3,13 @@ package com.pelvivio.cleaner.presentation.feature.steptaskresult
 import android.os.Bundle
 import app.di.providers.TaskRateStorage
 import app.ui.binding.BaseTaskBinding
+import app.di.AppComponent.ScreenFactory.ActionHolder
 import app.di.component.FeatureComponent
 import app.feature.subscription.impl.SubscriptionFlowImpl
 import app.ads.AdManager
 import app.ui.base.BaseBindingActivity
 import app.ui.base.callback.MessageView
-import app.fix.list.DataSize
+import app.fix.list.AppInfoAdapterItem.DataSize
 import app.taskresult.presenter.TaskResultErrorConsumer
 import app.taskresult.presenter.TaskResultNavigateConsumer
 import com.pelvivio.cleaner.App
@@ -16,9 +17,10 @@ import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.presentation.feature.steptaskresult.mvp.TaskResultPresenter
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.yandex.metrica.YandexMetrica
-import util.ext.android.common.applySingleSchedulers
-import util.ext.android.common.clicks
-import util.ext.android.common.unwrap
+import app.util.appComponent
+import app.util.applySchedulers
+import app.util.getExtraParam
+import app.util.onClick
 
 class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
     MessageView {
@@ -34,7 +36,7 @@ class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
         super.onCreate(savedInstanceState)
         // The banner loads only while the presenter is not ready.
         if (!presenter.isReady()) {
-            AdManager.loadBanner(this, binding.rlAdviewBanner)
+            AdManager.loadBanner(this, binding.contentLayout)
         }
 
         binding.task = taskModelUI
@@ -42,16 +44,16 @@ class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
         // An OPTIMIZATION result is shown as a plain number. Every other type is formatted by
         // DataSize.formatSize.
         if (taskModelUI == TaskModelUI.OPTIMIZATION) {
-            binding.tvResultMeasure.text = taskModelUI.resultStep.value.toString()
+            binding.subtitleView.text = taskModelUI.resultStep.lottieAmount.toString()
         } else {
-            binding.tvResultMeasure.text = DataSize.formatSize(applicationContext, taskModelUI.resultStep.value)
+            binding.subtitleView.text = DataSize.formatSize(applicationContext, taskModelUI.resultStep.lottieAmount)
         }
 
-        binding.btnHome.clicks { onBackPressed() }
+        binding.actionButton.onClick { onBackPressed() }
 
         // Any task type not listed here throws, so onCreate fails for it.
         val key: String = when (taskModelUI) {
-            TaskModelUI.ANALYSIS -> "PREF_RATE_SECURITY_TASK_NOTIFICATION_SEND_KEY"
+            TaskModelUI.OPTIMIZATION -> "PREF_RATE_SECURITY_TASK_NOTIFICATION_SEND_KEY"
             TaskModelUI.CLEAN -> "PREF_RATE_CLEAN_TASK_NOTIFICATION_SEND_KEY"
             TaskModelUI.BOOST -> "PREF_RATE_BOOST_TASK_NOTIFICATION_SEND_KEY"
             TaskModelUI.COOLER -> "PREF_RATE_COOLER_TASK_NOTIFICATION_SEND_KEY"
@@ -65,7 +67,7 @@ class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
             .putBoolean(key, false)
             .apply()
         val eventID =  when (taskModelUI) {
-            TaskModelUI.ANALYSIS -> "SHOW_OPTIMIZATION_COMPLETE_SCREEN"
+            TaskModelUI.OPTIMIZATION -> "SHOW_OPTIMIZATION_COMPLETE_SCREEN"
             TaskModelUI.CLEAN -> "SHOW_CLEANING_COMPLETE_SCREEN"
             TaskModelUI.BOOST -> "SHOW_ACCELERATION_COMPLETE_SCREEN"
             TaskModelUI.COOLER -> "SHOW_COOLING_COMPLETE_SCREEN"
@@ -91,13 +93,13 @@ class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
         // Back does not simply finish the activity. TaskResultNavigateConsumer picks the
         // destination from the device state, and errors go to TaskResultErrorConsumer.
         presenter.interactor
-            .getDeviceState()
-            .applySingleSchedulers()
+            .observeState()
+            .applySchedulers()
             .subscribe(
                 TaskResultNavigateConsumer(presenter),
                 TaskResultErrorConsumer(presenter)
             )
-            .let { presenter.addDisposable(it) }
+            .let { presenter.run { it.addToPresenter() } }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -115,19 +117,19 @@ class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
      * This must run before onCreate. presenter, taskModelUI and taskRateStorage are lateinit and
      * are read there, so onCreate would throw UninitializedPropertyAccessException without them.
      */
-    fun injectComponent(component: FeatureComponent) {
-        val action = component.provideAction<TaskModelUI>()
-        action.action = unwrap("EXTRA_KEY_PARAM")
-        component.getAppComponent().run {
+    override fun injectComponent(component: FeatureComponent) {
+        val action = component.taskResultState as ActionHolder
+        action.action = getExtraParam("EXTRA_KEY_PARAM")
+        appComponent.run {
             presenter = TaskResultPresenter(
                 SubscriptionFlowImpl(createTaskEngine(), preferenceRepositoryProvider.get())
             ).apply {
-                router = appRouter
+                router = configProvider
             }
         }
 
         taskModelUI = action.action
-        taskRateStorage = component.getAppComponent().dataSourceProvider.get()
+        taskRateStorage = appComponent.dataSourceProvider.get()
     }
 
 }

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BaseSubscriptionBinding
+import app.di.AppComponent
 import app.di.component.FeatureComponent
 import app.ui.base.BaseBindingActivity
 import app.ui.task.TaskView
 import app.subscription.SubscriptionPeriod
+import app.feature.check.impl.SubscriptionCheckImpl
+import app.util.appComponent
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.presentation.feature.subscription.mvp.SubscriptionPresenter
@@ -34,6 +37,10 @@ import javax.inject.Inject
 class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), TaskView {
     @Inject
     lateinit var piarModelUi: PiarModelUi
+
+    private val checkout by lazy { o_2(this, (application as App).billing).apply { start() } }
+
+    private val callbacks = mutableListOf<x.a>()
 
     inner class PurchaseCallback : n0<f0> {
         override fun a(code: Int, e: Exception) {
@@ -81,10 +88,11 @@ class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), Tas
         // The activity needs a PiarModelUi under "EXTRA_KEY_PARAM". Without it the cast throws
         // before injection.
         val extra = intent.getSerializableExtra("EXTRA_KEY_PARAM") as PiarModelUi
-        component.subscriptionComponentBuilder()
-            .piarModelUi(extra)
-            .build()
-            .inject(this)
+        val holder = component.listener as AppComponent.ScreenFactory.PiarResultHolder
+        holder.piarResult = extra
+        piarModelUi = holder.piarResult
+        presenter = SubscriptionPresenter(SubscriptionCheckImpl(appComponent.preferenceRepositoryProvider.get()))
+            .apply { router = appComponent.configProvider }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -121,7 +129,7 @@ class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), Tas
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
-        binding.rvSubscription.adapter = adapter
+        binding.subscriptionList.adapter = adapter
     }
 
     override fun setCallback(callback: x.a) {

@@ -3,11 +3,11 @@ package com.pelvivio.cleaner.presentation.feature.main.mvp
 import app.feature.piar.PiarContract
 import app.main.task.MainView
 import app.permissions.PermissionsIntentFactory
-import app.common.core.util.logError
+import app.storage.size.logError
 import com.pelvivio.cleaner.presentation.base.mvp.BasePresenter
 import com.pelvivio.cleaner.presentation.feature.main.MainScreen
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
-import extensions.common.helpers.util.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
@@ -27,7 +27,6 @@ class MainPresenter(
     fun startTask(task: TaskModelUI, action: () -> Unit) {
         // Both checks run together, and an error from either one goes to the error branch, so no
         // screen change happens on failure.
-        addDisposable(
             Single.zip(
                 interactor.isPermissionsRequestSkipped(),
                 interactor.isAllPermissionsAllowed(),
@@ -49,6 +48,6 @@ class MainPresenter(
                         view?.showSnackbar("Ошибка при запуске задачи")
                     }
                 )
-        )
+                .addToPresenter()
     }
 }

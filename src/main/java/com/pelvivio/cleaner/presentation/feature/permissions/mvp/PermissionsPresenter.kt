@@ -1,13 +1,13 @@
 package com.pelvivio.cleaner.presentation.feature.permissions.mvp
 
 import app.feature.permission.PermissionFlow
-import app.cleaner.core.logging.logError
+import app.storage.size.logError
 import app.analysis.nav.AnalysisIntent
 import app.permissions.presenter.PermissionsNavigateAction
 import app.navigation.ScreenIntentFactory
 import com.pelvivio.cleaner.presentation.base.mvp.BasePresenter
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
-import common.android.utils.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.Singles
 
 class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskModelUI) :
@@ -23,7 +23,7 @@ class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskMode
         val disposable = Singles.zip(
             interactor.isAllPermissionsAllowed(),
             interactor.setSkippedWithResponse(false),
-            interactor.awaitStepOne()
+            interactor.getStepState()
         )
             .applySchedulers()
             .subscribe({ (allPermissionsState, skipInfoState, addStepDoneInfo) ->
@@ -32,7 +32,7 @@ class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskMode
                         // delay. Otherwise the analysis screen for this task replaces the current
                         // one.
                         if (!interactor.isSubscribed()) {
-                            routeAfterDelay(screen = PermissionsNavigateAction(this))
+                            routeAfterDelay(route = PermissionsNavigateAction(this))
                         } else {
                             router.replaceScreen(buildTaskScreen(this))
                         }
@@ -41,14 +41,14 @@ class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskMode
                 // Any error from the three sources ends here, and no navigation happens.
                 logError("Ошибка при выполнении записи информации о принятии лицензионного соглашения ")
             })
-        addDisposable(disposable)
+        disposable.addToPresenter()
     }
 
     companion object {
         /**
          * Only these four task types have a screen. Any other value throws IllegalStateException.
          */
-        private fun buildTaskScreen(presenter: PermissionsPresenter): ScreenIntentFactory = when (presenter.taskModelUI) {
+        fun buildTaskScreen(presenter: PermissionsPresenter): ScreenIntentFactory = when (presenter.taskModelUI) {
             TaskModelUI.OPTIMIZATION -> AnalysisIntent(TaskModelUI.OPTIMIZATION)
             TaskModelUI.CLEAN -> AnalysisIntent(TaskModelUI.CLEAN)
             TaskModelUI.BOOST -> AnalysisIntent(TaskModelUI.BOOST)

@@ -14,33 +14,45 @@ import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgre
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import app.task.model.TaskType
 import app.storage.size.AnimatorCallbacks
-import com.pelvivio.cleaner.util.logError
-import com.pelvivio.core.ext.applySchedulers
+import app.splash.state.ErrorEventRegistrar
+import app.splash.state.LoadedEventRegistrar
+import app.splash.state.LoadingEventRegistrar
+import app.splash.state.SplashEvent
+import app.splash.state.SplashState
+import app.splash.state.SplashView
+import app.splash.state.StartedEventRegistrar
+import app.splash.state.StateChangeListener
+import app.storage.size.logError
+import app.util.applySchedulers
 import com.tinder.StateMachine
 import com.yandex.metrica.YandexMetrica
 
-open class SplashPresenter(
+internal open class SplashPresenter(
     interactor: AgreementFlow,
     private val fromNotification: Boolean,
     private val taskModelUI: TaskModelUI
 ) : BasePresenter<SplashView, AgreementFlow>(interactor) {
 
-    private val completedTasks = mutableListOf<TaskType>()
-    private val pendingTasks = mutableListOf<TaskType>()
+    val completedTasks = mutableListOf<TaskType>()
+    val pendingTasks = mutableListOf<TaskType>()
     /**
-     * Passed to the main screen as totalToClean.
+     * Passed to the main screen as systemRate.
      */
-    private var limit: Int = 15
-    private var shouldShowMain = false
+    var limit: Int = 15
+    var shouldShowMain = false
 
     // Splash screen state graph, starting in the initial state
     private val stateMachine = StateMachine.create<SplashState, SplashEvent, Any> {
-        initialState(SplashState.Initial)
-        state<SplashState.Initial> { }
-        state<SplashState.Loading> { }
-        state<SplashState.Loaded> { }
-        state<SplashState.Error> { }
-        onTransition { }
+        initialState(SplashState.InitialState)
+        state<SplashState.InitialState>(StartedEventRegistrar)
+        state<SplashState.LoadingState>(LoadingEventRegistrar)
+        state<SplashState.LoadedState>(LoadedEventRegistrar)
+        state<SplashState.ErrorState>(ErrorEventRegistrar)
+        onTransition(StateChangeListener(this@SplashPresenter))
+    }
+
+    fun sendEvent(event: SplashEvent) {
+        stateMachine.transition(event)
     }
 
     /**
@@ -77,14 +89,14 @@ open class SplashPresenter(
                 }
 
                 // If any category is already completed, the analysis screen opens; otherwise the
-                // task starts with an empty sizes list.
+                // task starts with an empty selectedAppIds list.
                 if (taskModelUI.categories.any { completedTasks.contains(it) })
-                    router.openScreen(AnalysisIntent(taskModelUI))
+                    router.navigateTo(AnalysisIntent(taskModelUI))
                 else
-                    router.openScreen(
+                    router.navigateTo(
                         TaskInProgressScreen(
                             TaskInProgressScreen.TaskInProgressParam(
-                                taskModel = taskModelUI, sizes = listOf()
+                                taskModelUI = taskModelUI, selectedAppIds = listOf()
                             )
                         )
                     )
@@ -92,23 +104,23 @@ open class SplashPresenter(
                 // Subscribers reach the main screen at once; everyone else goes through the timer
                 // below.
                 if (interactor.isSubscribed())
-                    router.openScreen(
+                    router.navigateTo(
                         MainScreen(
                             MainScreen.MainScreenParams(
-                                completedTasks = completedTasks.toList(),
-                                pendingTasks = pendingTasks,
-                                totalToClean = limit
+                                problemsList = completedTasks.toList(),
+                                priorityList = pendingTasks,
+                                systemRate = limit
                             )
                         )
                     )
                 else {
                     val route = {
-                        router.openScreen(
+                        router.navigateTo(
                             MainScreen(
                                 MainScreen.MainScreenParams(
-                                    completedTasks = completedTasks.toList(),
-                                    pendingTasks = pendingTasks,
-                                    totalToClean = limit
+                                    problemsList = completedTasks.toList(),
+                                    priorityList = pendingTasks,
+                                    systemRate = limit
                                 )
                             )
                         )
@@ -122,7 +134,7 @@ open class SplashPresenter(
                     }
                 }
             } else
-                router.openScreen(AgreementIntentFactory())
+                router.navigateTo(AgreementIntentFactory())
         }
 
         override fun onAnimationRepeat(animation: Animator) {}
@@ -137,13 +149,12 @@ open class SplashPresenter(
      * from starting.
      */
     fun checkSubscription(useCache: Boolean) {
-        addDisposable(interactor.addHasSubscription(useCache).applySchedulers().subscribe(
+        interactor.checkSubscription(useCache).applySchedulers().subscribe(
             { _ -> view?.startAnimation() },
             { _ ->
                 logError("Ошибка при сохранении информации о подписке")
                 view?.startAnimation()
-            })
-        )
+            }).addToPresenter()
     }
 
 }

@@ -1,16 +1,18 @@
 package com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp
 
-import app.common.util.extensions.applySchedulers
+import app.util.applySchedulers
 import app.feature.problem.ProblemContract
 import com.pelvivio.cleaner.presentation.base.mvp.BasePresenter
 import com.pelvivio.cleaner.presentation.feature.main.MainScreen
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import app.adapter.CompositeAdapter
-import app.fix.list.AppInfoItem
+import app.fix.list.AppInfoAdapterItem
 import app.fix.list.AppListAdapter
-import app.galrivik.mapping.GalriVikMapper
+import app.galrivik.presenter.FunctionAdapter
+import app.galrivik.presenter.GalriVikItemsConsumer
+import app.galrivik.presenter.GalriVikMappingFunction
 import app.galrivik.presenter.GalriVikView
-import com.pelvivio.cleaner.utils.logError
+import app.storage.size.logError
 import javax.inject.Inject
 
 class GalriVikPresenter @Inject constructor(
@@ -19,7 +21,7 @@ class GalriVikPresenter @Inject constructor(
     val withAnalysis: Boolean
 ) : BasePresenter<GalriVikView, ProblemContract>(interactor) {
 
-    val items = mutableListOf<AppInfoItem>()
+    val items = mutableListOf<AppInfoAdapterItem>()
     var onTotalSizeChanged: (Long) -> Unit = {}
     var onCountChanged: (Int) -> Unit = {}
 
@@ -39,9 +41,9 @@ class GalriVikPresenter @Inject constructor(
 
     fun getSelectedSize(): Long {
         val selected = items.filter { it.selected }
-        // Total dataSize of the selected items, or 0 when none are selected. For example, 100 and
+        // Total cache size of the selected items, or 0 when none are selected. For example, 100 and
         // 250 selected gives 350.
-        return if (selected.isNotEmpty()) selected.map { it.appInfo.dataSize }.sum() else 0L
+        return if (selected.isNotEmpty()) selected.map { it.dataSize.cacheSizeInByte }.sum() else 0L
     }
 
     override fun isReady(): Boolean {
@@ -51,16 +53,15 @@ class GalriVikPresenter @Inject constructor(
     override fun attachView(view: GalriVikView) {
         super.attachView(view)
 
-        addDisposable(interactor.loadAppInfo(taskModelUI)
+        interactor.loadProblemApps(taskModelUI)
             .applySchedulers()
-            .map(GalriVikMapper::buildViewStates)
+            .map(FunctionAdapter(GalriVikMappingFunction()))
             .subscribe({ appItems ->
                 items.clear()
                 // Clearing first means a second attach replaces the list instead of adding
                 // duplicates.
-                items.addAll(appItems)
-                view.showItems(appItems)
-            }, { logError(this, "Ошибка загрузки приложений", it) }))
+                GalriVikItemsConsumer(this).accept(appItems)
+            }, { logError("Ошибка загрузки приложений", it) }).addToPresenter()
     }
 
     /**
@@ -68,7 +69,7 @@ class GalriVikPresenter @Inject constructor(
      * only logged, and the screen stays open.
      */
     fun openMainScreen() {
-        addDisposable(interactor.getDeviceState()
+        interactor.observeDeviceState()
             .applySchedulers()
             .subscribe({
                 router.replaceScreen(
@@ -80,6 +81,6 @@ class GalriVikPresenter @Inject constructor(
                         )
                     )
                 )
-            }, { logError(this, "Ошибка получения состояния устройства", it) }))
+            }, { logError("Ошибка получения состояния устройства", it) }).addToPresenter()
     }
 }

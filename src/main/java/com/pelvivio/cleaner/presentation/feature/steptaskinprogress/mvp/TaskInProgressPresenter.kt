@@ -5,6 +5,7 @@ import app.events.EventSource
 import app.task.event.TaskExecuteEvent
 import app.taskinprogress.presenter.TaskInProgressChangeErrorConsumer
 import app.taskinprogress.presenter.TaskInProgressFilter
+import app.taskinprogress.presenter.TaskInProgressOpenAction
 import app.taskinprogress.presenter.TaskInProgressProgressConsumer
 import app.taskinprogress.presenter.TaskInProgressView
 import app.taskresult.screen.TaskResultScreen
@@ -12,7 +13,7 @@ import com.pelvivio.cleaner.presentation.base.mvp.BasePresenter
 import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import util.ext.android.common.applySchedulers
+import app.util.applySchedulers
 
 class TaskInProgressPresenter(
     val taskProgressNotifier: EventSource<TaskExecuteEvent>,
@@ -24,7 +25,7 @@ class TaskInProgressPresenter(
     override fun attachView(view: TaskInProgressView) {
         super.attachView(view)
         // The progress stream is observed on the main thread, and only events passing
-        // TaskInProgressFilter reach the consumers. The subscription goes through addDisposable,
+        // TaskInProgressFilter reach the consumers. The subscription goes through addToPresenter,
         // so it ends with the presenter's other subscriptions.
         taskProgressNotifier.subject
             .hide()
@@ -35,33 +36,38 @@ class TaskInProgressPresenter(
                 TaskInProgressProgressConsumer(this),
                 TaskInProgressChangeErrorConsumer(this)
             )
-            .let { addDisposable(it) }
+            .addToPresenter()
 
         // The result screen is opened both when the task completes and when it fails
         interactor
-            .cleanApps(params.selectedAppIds, params.taskModel, params.withAnalysis)
+            .cleanApps(params.selectedAppIds, params.taskModelUI, params.withAnalysis)
             .applySchedulers()
             .subscribe(
                 {
-                    // shouldSkipDelay is read when cleanApps finishes, not when the view attaches.
-                    // Otherwise navigation goes through runDelayed.
-                    if (interactor.shouldSkipDelay()) {
-                        router.navigateTo(TaskResultScreen(params.taskModel))
+                    // isSubscribed is read when cleanApps finishes, not when the view attaches.
+                    // Otherwise navigation goes through routeAfterDelay.
+                    if (interactor.isSubscribed()) {
+                        router.navigateTo(TaskResultScreen(params.taskModelUI))
                     } else {
-                        runDelayed { router.navigateTo(TaskResultScreen(params.taskModel)) }
+                        routeAfterDelay(route = TaskInProgressOpenAction(OpenAction(this)))
                     }
                 },
                 {
                     // This is the error path. It navigates to the same result screen as success,
                     // with the same delay rule.
-                    if (interactor.shouldSkipDelay()) {
-                        router.navigateTo(TaskResultScreen(params.taskModel))
+                    if (interactor.isSubscribed()) {
+                        router.navigateTo(TaskResultScreen(params.taskModelUI))
                     } else {
-                        runDelayed { router.navigateTo(TaskResultScreen(params.taskModel)) }
+                        routeAfterDelay(route = TaskInProgressOpenAction(OpenAction(this)))
                     }
                 }
             )
-            .let { addDisposable(it) }
+            .addToPresenter()
     }
+
+    /**
+     * The presenter whose result screen TaskInProgressOpenAction opens after the delay.
+     */
+    class OpenAction(val presenter: TaskInProgressPresenter)
 
 }

@@ -59,7 +59,7 @@ class SubscriptionPresenter @Inject constructor(interactor: SubscriptionCheck) :
             val purchase = pro.find { it.c == f0.a.PURCHASED } ?: return (showError())
             val skuDetails = product.b(purchase.a_5) ?: return (showError())
             delegateManager.run {
-                b.f.clear()
+                setItems(emptyList())
                 // Throws if no SubscriptionPeriod has this SKU's duration.
                 val period = SubscriptionPeriod.values().first { it.duration == skuDetails.e }
 
@@ -91,14 +91,14 @@ class SubscriptionPresenter @Inject constructor(interactor: SubscriptionCheck) :
                     getOrNull()
                 } ?: ""
 
-                a(
+                setItems(
                     listOf(
                         SubscriptionDoneDelegateItem(
-                            title = period.label,
+                            period = period.label,
                             //TODO совсем не дуракоустойчиво
                             price = date,
                             currency = remainder,
-                            expire = r
+                            activeUntil = r
                         )
                     )
                 )
@@ -111,7 +111,7 @@ class SubscriptionPresenter @Inject constructor(interactor: SubscriptionCheck) :
                 Collections.unmodifiableList(product.d).find { it.e == SubscriptionPeriod.MONTH.duration } ?: return (showError())
             val skuYear =
                 Collections.unmodifiableList(product.d).find { it.e == SubscriptionPeriod.YEAR.duration } ?: return (showError())
-            delegateManager.a(listOf(SubscriptionNoneDelegateItem(skuMon, skuYear)))
+            delegateManager.setItems(listOf(SubscriptionNoneDelegateItem(skuMon, skuYear)))
         }
     }
 

@@ -1,0 +1,21 @@
+package app.navigation
+
+import app.messaging.QueueHolder
+import app.messaging.item.Item
+import app.navigation.screens.AgreementScreenCommand
+import app.navigation.screens.MainScreenCommand
+
+/**
+ * Sends screen commands to the queue's listener, or keeps them in the queue until one is attached.
+ */
+class ScreenRouter : QueueHolder() {
+
+    fun navigateTo(screen: ScreenIntentFactory) = send(MainScreenCommand(screen))
+
+    fun replaceScreen(screen: ScreenIntentFactory) = send(AgreementScreenCommand(screen))
+
+    private fun send(command: Item) {
+        val batch = arrayOf(command)
+        queue.listener?.onBatch(batch) ?: queue.pending.add(batch)
+    }
+}

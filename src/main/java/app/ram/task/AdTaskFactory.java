@@ -1,0 +1,24 @@
+package app.ram.task;
+
+import javax.inject.Provider;
+
+import app.onboarding.DefaultOnboardingStep;
+import app.repository.TaskRateRepository;
+
+/**
+ * Each get() builds a new AdTaskUseCase from the providers' current values.
+ */
+public final class AdTaskFactory implements Provider<AdTaskUseCase> {
+  public final Provider<TaskRateRepository> taskRateRepositoryProvider;
+  public final Provider<DefaultOnboardingStep> taskExecuteNotifierProvider;
+
+  public AdTaskFactory(Provider<TaskRateRepository> taskRateRepositoryProvider, Provider<DefaultOnboardingStep> taskExecuteNotifierProvider) {
+    this.taskRateRepositoryProvider = taskRateRepositoryProvider;
+    this.taskExecuteNotifierProvider = taskExecuteNotifierProvider;
+  }
+
+  @Override
+  public AdTaskUseCase get() {
+    return new AdTaskUseCase(taskRateRepositoryProvider.get(), taskExecuteNotifierProvider.get());
+  }
+}

@@ -1,0 +1,65 @@
+package com.pelvivio.cleaner
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command: builds the launcher activity with the App class the manifest names,
+ * lets the main looper run, and prints each screen that comes up with the texts on it. The last
+ * screen is drawn into target/last-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var screen: Activity? = null
+        val seconds = System.getProperty("run.seconds", "60").toInt()
+        for (second in 0..seconds) {
+            if (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                screen = Robolectric.buildActivity(type, intent).setup().get()
+                println("== screen ${type.simpleName} (${second}s)")
+                printTexts(screen.window.decorView)
+            }
+            ShadowLooper.idleMainLooper(Duration.ofSeconds(1))
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            intent = shadowOf(app).nextStartedActivity
+        }
+        screen?.let { draw(it.window.decorView) }
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("   ${view.text}")
+        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
+    }
+
+    private fun draw(root: View) {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/last-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== last screen drawn into target/last-screen.png")
+    }
+}
