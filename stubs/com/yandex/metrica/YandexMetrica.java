@@ -11,6 +11,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public final class YandexMetrica {
     private static final String TAG = "YandexMetrica";
@@ -31,6 +32,11 @@ public final class YandexMetrica {
     public static void reportEvent(String eventName) {
         events.add(eventName);
         Log.i(TAG, "event " + eventName);
+    }
+
+    public static void reportEvent(String eventName, Map<String, Object> attributes) {
+        events.add(eventName);
+        Log.i(TAG, "event " + eventName + " " + attributes);
     }
 
     public static void reportUnhandledException(Throwable exception) {

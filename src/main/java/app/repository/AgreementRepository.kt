@@ -12,7 +12,7 @@ class AgreementRepository(
      */
     override val value: Boolean
         get() {
-            val preferences = storage.getPreferences()
+            val preferences = storage.preferences
             val key = PREF_AGREEMENT_INFO_KEY
             val isEnabled = preferences.getBoolean(key, false)
             return isEnabled
@@ -23,13 +23,13 @@ class AgreementRepository(
      * which returns nothing.
      */
     override fun saveAgreement(): Boolean {
-        return storage.getPreferences().edit()
+        return storage.preferences.edit()
             .putBoolean(PREF_AGREEMENT_INFO_KEY, true)
             .commit()
     }
 
     override fun accept(param: Unit) {
-        storage.getPreferences().edit()
+        storage.preferences.edit()
             .putBoolean(PREF_AGREEMENT_INFO_KEY, true)
             .apply()
     }

@@ -11,12 +11,12 @@ class PermissionRepository(
      * This reads the skipped flag, which stays false until setEnabled stores true.
      */
     override fun isRestricted(): Boolean {
-        return storage.getPreferences()
+        return storage.preferences
             .getBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, false)
     }
 
     override fun setEnabled(enabled: Boolean): Boolean {
-        return storage.getPreferences().edit()
+        return storage.preferences.edit()
             .putBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, enabled)
             .commit()
     }
@@ -26,7 +26,7 @@ class PermissionRepository(
      * state.
      */
     override fun hasUsageAccess(): Boolean {
-        return storage.getPreferences().edit()
+        return storage.preferences.edit()
             .putBoolean(PREF_PERMISSION_STEP_DONE_KEY, true)
             .commit()
     }
@@ -36,15 +36,15 @@ class PermissionRepository(
      * flags.
      */
     override fun hasFullAccess(): Boolean {
-            val hasReadWriteAccess = storage.getPreferences()
+            val hasReadWriteAccess = storage.preferences
                 .getBoolean(PREF_PERMISSION_READ_WRITE_KEY, false)
-            val hasUsageAccess = storage.getPreferences()
+            val hasUsageAccess = storage.preferences
                 .getBoolean(PREF_PERMISSION_USAGE_STATS_KEY, false)
             return hasReadWriteAccess && hasUsageAccess
         }
 
     override fun refresh() {
-        storage.getPreferences().edit()
+        storage.preferences.edit()
             .putBoolean(PREF_PERMISSION_USAGE_STATS_KEY, true)
             .apply()
     }
@@ -54,20 +54,20 @@ class PermissionRepository(
      * false.
      */
     override fun canRequest(): Boolean {
-            return storage.getPreferences()
+            return storage.preferences
                 .getBoolean(PREF_NEVER_ASK_AGAIN_KEY, false)
         }
 
     override fun requestAccess() {
-        storage.getPreferences().edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, false).commit()
+        storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, false).commit()
     }
 
     override fun openSettings() {
-        storage.getPreferences().edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, true).commit()
+        storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, true).commit()
     }
 
     override fun revoke() {
-        storage.getPreferences().edit()
+        storage.preferences.edit()
             .putBoolean(PREF_PERMISSION_READ_WRITE_KEY, true)
             .apply()
     }

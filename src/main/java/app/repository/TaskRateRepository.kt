@@ -20,7 +20,7 @@ class TaskRateRepository(
      * when requires a key for every TaskType.
      */
     override fun markCompleted(taskType: TaskType) {
-        val editor = storage.getPreferences().edit()
+        val editor = storage.preferences.edit()
         val key = when (taskType) {
             TaskType.CACHE -> PREF_TIME_CACHE_TASK_KEY
             TaskType.AD -> PREF_TIME_AD_TASK_KEY

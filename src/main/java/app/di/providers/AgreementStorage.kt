@@ -7,14 +7,10 @@ class AgreementStorage(context: Context) {
     /**
      * Opened on first access, so building this object does no disk read.
      */
-    private val preferences by lazy {
+    val preferences: SharedPreferences by lazy {
         context.getSharedPreferences(
             "AgreementInfoStorage",
             Context.MODE_PRIVATE
         )
-    }
-
-    fun getPreferences(): SharedPreferences {
-        return preferences
     }
 }

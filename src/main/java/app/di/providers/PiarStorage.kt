@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 class PiarStorage(val context: Context) {
 
 
-    private val preferences by lazy {
+    val preferences: SharedPreferences by lazy {
         context.getSharedPreferences(
             "PiarStorage_v2",
             Context.MODE_PRIVATE
@@ -16,24 +16,20 @@ class PiarStorage(val context: Context) {
     /**
      * Returns 0 until a count has been stored.
      */
-    fun getCallCount():Int = getPreferences().getInt("CountCalls",0)
+    fun getCallCount():Int = preferences.getInt("CountCalls",0)
 
     /**
      * The first call stores the current time and returns it, so the first read fixes the start
      * point.
      */
     fun getLastTime(): Long {
-        val lastTime = getPreferences().getLong("PiarLastTime",0)
+        val lastTime = preferences.getLong("PiarLastTime",0)
         if(lastTime ==0L) {
-            getPreferences().edit().putLong("PiarLastTime",System.currentTimeMillis()).apply()
+            preferences.edit().putLong("PiarLastTime",System.currentTimeMillis()).apply()
             // apply updates the in-memory value at once, so this re-read finds a nonzero time.
             return getLastTime()
         }else{
             return lastTime
         }
-    }
-
-    fun getPreferences(): SharedPreferences {
-        return preferences
     }
 }

@@ -8,7 +8,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import java.util.concurrent.TimeUnit
 
 class TaskRateStorage(val context: Context) {
-    private val preferences by lazy {
+    val preferences: SharedPreferences by lazy {
         context.getSharedPreferences(
             "TaskRateStorage_v2",
             Context.MODE_PRIVATE
@@ -50,7 +50,7 @@ class TaskRateStorage(val context: Context) {
             TaskType.RAM_OPTIMIZATION -> "PREF_TIME_RAM_TASK_KEY"
             TaskType.OTHER_FILES -> "PREF_TIME_OTHER_FILES_TASK_KEY"
         }
-        val timePassed = getPreferences().getLong(key,0).let {
+        val timePassed = preferences.getLong(key,0).let {
             if(it == 0L) {
                 0L
             }else{
@@ -64,9 +64,5 @@ class TaskRateStorage(val context: Context) {
         // Clamped at 0 once a full day has passed. A stored time later than now makes timePassed
         // negative and the result above weight.
         return if(adjusted < 0 ) 0f else adjusted
-    }
-
-    fun getPreferences(): SharedPreferences {
-        return preferences
     }
 }

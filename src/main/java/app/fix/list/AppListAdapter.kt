@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListItem
-import app.binding.ViewIds
+import com.pelvivio.cleaner.R.id as ViewIds
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.pelvivio.cleaner.R
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListItem
-import app.binding.ViewIds
+import com.pelvivio.cleaner.R.id as ViewIds
 import com.pelvivio.cleaner.R
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListItem
-import app.binding.ViewIds
+import com.pelvivio.cleaner.R.id as ViewIds
 import app.storage.size.CurrencySymbols
 import com.pelvivio.cleaner.R
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate

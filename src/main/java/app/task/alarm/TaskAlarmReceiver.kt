@@ -25,7 +25,7 @@ abstract class TaskAlarmReceiver : BroadcastReceiver() {
             TaskModelUI.COOLER -> "PREF_RATE_COOLER_TASK_NOTIFICATION_SEND_KEY"
             else -> throw IllegalStateException("Неизвестный тип задачи")
         }
-        val preferences = TaskRateStorage(context).getPreferences()
+        val preferences = TaskRateStorage(context).preferences
         if (!preferences.getBoolean(key, false)) {
             NotificationHelper.showNotification(context.applicationContext, task)
             preferences.edit().putBoolean(key, true).apply()

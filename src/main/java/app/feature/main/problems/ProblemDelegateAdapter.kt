@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.cleaner.R
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.adapter.ListItem
-import app.binding.ViewIds
+import com.pelvivio.cleaner.R.id as ViewIds
 
 /**
  * Handles TaskProblemItem rows inside a mixed ListItem list.

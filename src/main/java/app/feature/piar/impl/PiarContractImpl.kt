@@ -44,8 +44,8 @@ class PiarContractImpl(
             val preferences = (piarRepository as PiarRepository).preferences
             // Counter and time are saved before picking, so the next call waits a full interval
             // again; apply writes asynchronously.
-            preferences.getPreferences().edit().putInt("CountCalls", preferences.getCallCount() + 1).apply()
-            preferences.getPreferences().edit().putLong("PiarLastTime", System.currentTimeMillis()).apply()
+            preferences.preferences.edit().putInt("CountCalls", preferences.getCallCount() + 1).apply()
+            preferences.preferences.edit().putLong("PiarLastTime", System.currentTimeMillis()).apply()
             // NONE is never picked; random throws if NONE is the only value.
             piar = PiarModelUi.values()
                 .filter { it != PiarModelUi.NONE }
