@@ -1,9 +1,9 @@
 package com.pelvivio.cleaner
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command: builds the launcher activity with the App class the manifest names,
@@ -30,7 +30,7 @@ class AppRun {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null
         val seconds = System.getProperty("run.seconds", "60").toInt()
         for (second in 0..seconds) {
@@ -41,10 +41,10 @@ class AppRun {
                 println("== screen ${type.simpleName} (${second}s)")
                 printTexts(screen.window.decorView)
             }
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
-            intent = shadowOf(app).nextStartedActivity
+            intent = shadowOf(app).nextStartedActivity as Intent?
         }
         screen?.let { draw(it.window.decorView) }
     }
