@@ -1,6 +1,7 @@
 package com.pelvivio.cleaner.presentation.feature.splash
 
 import android.os.Bundle
+import app.ads.AdManager
 import app.di.AppComponent
 import app.di.component.FeatureComponent
 import app.feature.agreement.impl2.AgreementFlowImpl
@@ -49,6 +50,7 @@ internal class SplashActivity : BaseBindingActivity<SplashBinding>(), SplashView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AdManager.initInterstitial(this)
         presenter.attachView(this)
         binding.animationView.addAnimatorListener(presenter.animationListener)
         presenter.apply {

@@ -193,6 +193,11 @@ class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), Tas
         sendReportBack()
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         val activityCheckout = checkout
