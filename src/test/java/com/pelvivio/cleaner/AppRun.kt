@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +37,7 @@ class AppRun {
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 screen = Robolectric.buildActivity(type, intent).setup().get()
                 println("== screen ${type.simpleName} (${second}s)")
-                printTexts(screen.window.decorView)
+                Screens.texts(screen.window.decorView).filter { it.isNotBlank() }.forEach { println("   $it") }
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             Thread.sleep(50)
@@ -47,12 +45,6 @@ class AppRun {
             intent = shadowOf(app).nextStartedActivity as Intent?
         }
         screen?.let { draw(it.window.decorView) }
-    }
-
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println("   ${view.text}")
-        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
     }
 
     private fun draw(root: View) {

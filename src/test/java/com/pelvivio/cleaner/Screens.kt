@@ -2,6 +2,9 @@ package com.pelvivio.cleaner
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +41,14 @@ object Screens {
 
     /** Starts the next screen the app started; fails if there is none. */
     fun <T : Activity> startNext(): T = start(next() ?: throw AssertionError("no screen was started"))
+
+    /** The visible texts under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The simple class name of the next screen the app started, or null. */
     fun nextName(): String? = next()?.component?.className?.substringAfterLast('.')

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.feature.agreement2.AgreementIntentFactory
 import app.splash.SplashIntentFactory
 import com.pelvivio.cleaner.App
@@ -49,18 +46,12 @@ class AgreementActivityTest {
         assertEquals("MainActivity", applyFromFreshStart())
     }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> listOf()
-    }
-
     @Test
     fun backShowsTheMessageAndASecondBackWithinTwoSecondsCloses() {
         val screen = Screens.start<AgreementActivity>(AgreementIntentFactory().createIntent(app))
         screen.onBackPressed()
         Screens.idle(1.0)
-        assertTrue(screen.window.decorView.texts().contains(screen.getString(R.string.agreement_screen_exit_message)))
+        assertTrue(Screens.texts(screen.window.decorView).contains(screen.getString(R.string.agreement_screen_exit_message)))
         // The arming ends two seconds after the first Back: a Back now arms again
         Screens.idle(2.0)
         screen.onBackPressed()

@@ -2,8 +2,6 @@ package com.pelvivio.cleaner.presentation.feature.main
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.task.model.TaskType
 import com.pelvivio.cleaner.R
@@ -55,12 +53,6 @@ class MainActivityTest {
 
     private fun clicks() = YandexMetrica.events.filter { it.startsWith("CLICK_") }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> listOf()
-    }
-
     @Test
     fun showsTheRateTheSortedProblemsAndTheFourCards() {
         val binding = main(TaskType.AD, TaskType.CACHE).binding
@@ -75,7 +67,7 @@ class MainActivityTest {
         assertTrue(binding.problemsLayout.isExpanded)
         assertEquals(
             listOf(app.getString(R.string.task_cache_description), app.getString(R.string.task_ad_description)),
-            binding.problemsList.texts()
+            Screens.texts(binding.problemsList)
         )
         assertEquals(
             listOf(R.string.main_screen_button_action_text, R.string.main_screen_button_clean,
@@ -187,7 +179,7 @@ class MainActivityTest {
 
         main.onBackPressed()
         Screens.idle()
-        assertTrue(main.window.decorView.texts().contains(app.getString(R.string.main_screen_exit_message)))
+        assertTrue(Screens.texts(main.window.decorView).contains(app.getString(R.string.main_screen_exit_message)))
         clock.advanceTimeBy(2, TimeUnit.SECONDS)
         Screens.idle()
         main.onBackPressed()

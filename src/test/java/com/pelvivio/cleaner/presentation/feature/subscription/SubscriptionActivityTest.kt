@@ -1,9 +1,7 @@
 package com.pelvivio.cleaner.presentation.feature.subscription
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.TextView
 import app.subscription.screen.SubscriptionScreen
 import app.util.appComponent
 import com.pelvivio.cleaner.App
@@ -27,14 +25,6 @@ import java.io.File
 class SubscriptionActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
-
-    /** The visible texts under view, in layout order. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString().trim())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun startMain(): MainActivity {
         val main = Screens.start<MainActivity>(
@@ -61,15 +51,15 @@ class SubscriptionActivityTest {
         val list = screen.binding.subscriptionList
         assertEquals(
             listOf("1 год", "1980,0 ₽", "RUB 990,00", "1 месяц", "298,0 ₽", "RUB 149,00"),
-            texts(list)
+            Screens.texts(list)
         )
 
         list.findViewById<View>(R.id.item_month).performClick()
         app.billing.recordPurchase("subscription_month")
         Screens.idle(1.0) // the list's diff runs off the main thread
-        assertEquals("1 месяц", texts(list)[0])
-        assertEquals("149 ₽", texts(list)[1])
-        assertTrue(texts(list)[2].startsWith("Активна до "))
+        assertEquals("1 месяц", Screens.texts(list)[0])
+        assertEquals("149 ₽", Screens.texts(list)[1])
+        assertTrue(Screens.texts(list)[2].startsWith("Активна до "))
         assertTrue(appComponent.preferenceRepositoryProvider.get().isActive())
 
         // the toolbar's back arrow leaves the screen and reports it
