@@ -6,7 +6,7 @@ class DeviceStateStorage(context: Context) {
     /**
      * Opened lazily in a file private to this app.
      */
-    private val preferences by lazy {
+    val preferences by lazy {
         context.getSharedPreferences(
             "DeviceStateStorage_v2",
             Context.MODE_PRIVATE

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import app.repository.TaskRateRepository
 import app.ui.binding.DeviceStatusBinding
 import app.di.AppComponent
+import app.di.providers.DeviceStateStorage
 import app.di.providers.PiarStorage
 import app.di.component.FeatureComponent
 import app.adapter.CompositeAdapter
@@ -109,7 +110,7 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The user has entered the app: the low-battery notice may show from now on
-        getSharedPreferences("DeviceStateStorage_v2", MODE_PRIVATE).edit().putBoolean("PREF_APP_FIRST_ENTER_KEY", false).apply()
+        DeviceStateStorage(this).preferences.edit().putBoolean("PREF_APP_FIRST_ENTER_KEY", false).apply()
 
         // The banner loads only when isReady is false, the same flag that picks the subscription
         // icon.
