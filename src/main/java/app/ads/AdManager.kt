@@ -12,6 +12,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 object AdManager {
     private const val BANNER_AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID"
     private const val INTERSTITIAL_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID"
+    private const val BANNER_HEIGHT_DP = 50
 
     /**
      * True while BasePresenter.routeAfterDelay's AdTimeoutTimer runs; the timer clears it.
@@ -20,7 +21,8 @@ object AdManager {
 
     fun loadBanner(activity: Activity, container: RelativeLayout) {
         val adView = MaxAdView(BANNER_AD_UNIT_ID, activity)
-        container.addView(adView)
+        val height = (BANNER_HEIGHT_DP * activity.resources.displayMetrics.density).toInt()
+        container.addView(adView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height))
         adView.loadAd()
     }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import app.ads.AdManager
 import app.analysis.nav.AnalysisIntent
 import app.fix.list.AppInfoAdapterItem.DataSize
 import app.fix.nav.GalriVikIntent
@@ -31,9 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class TaskFlowTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -84,9 +87,10 @@ class TaskFlowTest {
         return await<GalriVikActivity>().also { Screens.idle() }
     }
 
+    /** The list's rows as the laid-out screen shows them. */
     private fun rows(screen: GalriVikActivity) = screen.binding.appsList.run {
-        measure(0, 0); layout(0, 0, 1000, 2000)
-        (0 until childCount).map { getChildAt(it) }
+        Screens.idle()
+        (0 until childCount).map { getChildAt(it) }.also { assertTrue(height > 0) }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -104,8 +108,12 @@ class TaskFlowTest {
 
     @Test
     fun cleanListsTheAppsWithSizesAndKeepsTheUntickedOne() {
+        // A non-subscriber, with the banner above the action button; no ad timer left by another test.
+        App.appComponent.preferenceRepositoryProvider.get().setActive(false)
+        AdManager.timerRunning = false
         val screen = prepare(main().binding.cleanButton)
         val rows = rows(screen)
+        assertEquals(50, screen.binding.adBannerLayout.height)
         assertEquals(listOf("App 1", "App 2", "App 3", "App 4"), rows.map { it.text(R.id.tv_app_name) })
         assertEquals(listOf(size(1), size(2), size(3), size(4)), rows.map { it.text(R.id.tv_app_memory_usage) })
         assertEquals(size(1, 2, 3, 4), screen.binding.resultText.text.toString())
