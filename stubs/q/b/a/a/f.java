@@ -1,8 +1,9 @@
 // Stand-in for the billing client library's billing object (shrunk name q.b.a.a.f) and the app store
 // behind it, written from its callers in this app. Not the vendor's code. The store sells the
 // subscriptions of stubs/billing-catalogue.properties (read from the working directory; the system
-// property "billing.catalogue" names another file). It answers unpaid: a purchase exists only once a
-// test records it with recordPurchase.
+// property "billing.catalogue" names another file). It has no purchase screen and answers each purchase
+// request at once, unpaid ("user cancelled"): a purchase exists only once a test records it with
+// recordPurchase, and a request for a recorded SKU is answered with that purchase.
 package q.b.a.a;
 
 import android.content.Context;
@@ -22,10 +23,7 @@ import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 
 public class f {
@@ -89,7 +87,7 @@ public class f {
         }
     }
 
-    /** Lock for the checkout count, the purchases and the pending purchase requests. */
+    /** Lock for the checkout count and the purchases. */
     public final Object b = new Object();
     public final h c;
     public final MainThread d;
@@ -97,19 +95,14 @@ public class f {
     public int n;
 
     private final List<f0> purchases = new ArrayList<>();
-    /** The SKU each checkout asked to buy and has not got yet. */
-    private final Map<o_2, String> pending = new LinkedHashMap<>();
 
     public f(Context context, h configuration) {
         c = configuration;
         d = new MainThread(context);
     }
 
-    /** Stops the billing: pending purchase requests are dropped. */
+    /** Stops the billing: the stand-in store answers each request at once, so none is left open. */
     public void f() {
-        synchronized (b) {
-            pending.clear();
-        }
     }
 
     public static void m(String message) {
@@ -118,24 +111,15 @@ public class f {
 
     /**
      * For tests: the store sells sku (a SKU of the catalogue) now. Later inventory loads list the
-     * purchase, and the purchase flows waiting for that SKU complete with it.
+     * purchase, and later purchase requests for that SKU are answered with it.
      */
     public void recordPurchase(String sku) {
         if (catalogue().getProperty(sku + ".period") == null) {
             throw new IllegalArgumentException("Not in the billing catalogue: " + sku);
         }
-        f0 purchase = new f0(sku, System.currentTimeMillis());
-        List<h0> flows = new ArrayList<>();
         synchronized (b) {
-            purchases.add(purchase);
-            for (Iterator<Map.Entry<o_2, String>> it = pending.entrySet().iterator(); it.hasNext(); ) {
-                Map.Entry<o_2, String> request = it.next();
-                if (!request.getValue().equals(sku)) continue;
-                it.remove();
-                for (int k = 0; k < request.getKey().g.size(); k++) flows.add(request.getKey().g.valueAt(k));
-            }
+            purchases.add(new f0(sku, System.currentTimeMillis()));
         }
-        for (h0 flow : flows) flow.complete(purchase);
     }
 
     /** Whether the store has sold a subscription (a purchase recorded with recordPurchase). */
@@ -145,9 +129,19 @@ public class f {
         }
     }
 
+    /** Answers the checkout's purchase flows at once: with the recorded purchase of sku, else "user cancelled". */
     void requestPurchase(o_2 checkout, String sku) {
+        f0 bought = null;
         synchronized (b) {
-            pending.put(checkout, sku);
+            for (f0 purchase : purchases) {
+                if (purchase.a_5.equals(sku)) bought = purchase;
+            }
+        }
+        List<h0> flows = new ArrayList<>();
+        for (int k = 0; k < checkout.g.size(); k++) flows.add(checkout.g.valueAt(k));
+        for (h0 flow : flows) {
+            if (bought != null) flow.complete(bought);
+            else flow.c(h0.USER_CANCELED);
         }
     }
 

@@ -8,6 +8,8 @@ import java.util.List;
 
 /** Carries one purchase's outcome to its listener. */
 public class h0 {
+    /** The store's "user cancelled" response code. */
+    static final int USER_CANCELED = 1;
     static final int EXCEPTION = 10001;
     static final int NOT_VERIFIED = 10002;
 
@@ -17,8 +19,8 @@ public class h0 {
 
     /**
      * starter and requestCode: the activity the store's purchase screen would be started from, and
-     * the code it would answer under. The stand-in store has no such screen, so the flow only waits
-     * for its outcome.
+     * the code it would answer under. The stand-in store has no such screen: it answers the flow
+     * itself.
      */
     public h0(Activity starter, int requestCode, o0 listener, f.Verifier verifier) {
         this.listener = listener;

@@ -3,8 +3,8 @@
 package q.b.a.a;
 
 /**
- * Asks the store to sell a SKU to the checkout. The stand-in store has no purchase screen: the
- * request stays pending until a test records the purchase (f.recordPurchase).
+ * Asks the store to sell a SKU to the checkout. The stand-in store has no purchase screen: it
+ * answers at once (f.requestPurchase).
  */
 public final class v0 implements Runnable {
     private final o_2 checkout;

@@ -38,7 +38,7 @@ class SubscriptionActivityTest {
         shadowOf(main.binding.subscriptionButton.drawable).createdFromResId
 
     @Test
-    fun vipButtonOffersMonthAndYearAndARecordedPurchaseSubscribes() {
+    fun vipButtonOffersMonthAndYearAnUnpaidTapLeavesThemAndARecordedPurchaseSubscribes() {
         // the splash stores the store's unpaid answer before Main
         appComponent.preferenceRepositoryProvider.get().setActive(false)
         val main = startMain()
@@ -54,8 +54,16 @@ class SubscriptionActivityTest {
             Screens.texts(list)
         )
 
-        list.findViewById<View>(R.id.item_month).performClick()
+        // the store answers unpaid ("user cancelled"): the offers reload and another one can be tapped
+        for (offer in listOf(R.id.item_year, R.id.item_month)) {
+            list.findViewById<View>(offer).performClick()
+            Screens.idle(1.0)
+            assertEquals("1 месяц", Screens.texts(list)[3])
+        }
+        assertTrue(!screen.isFinishing && !appComponent.preferenceRepositoryProvider.get().isActive())
+
         app.billing.recordPurchase("subscription_month")
+        list.findViewById<View>(R.id.item_month).performClick()
         Screens.idle(1.0) // the list's diff runs off the main thread
         assertEquals("1 месяц", Screens.texts(list)[0])
         assertEquals("149 ₽", Screens.texts(list)[1])
