@@ -41,7 +41,8 @@ internal class DeviceStateInteractorImpl(
 
     override fun runTasksForApps(appIds: List<Long>, tasksList: Array<TaskType>, force: Boolean): Completable {
         val tasks = ArrayList<Completable?>(tasksList.size)
-        // Adds one slot per requested type, keeping array order for the sequential concat below.
+        // Adds one slot per requested type that has a use case, keeping array order for the
+        // sequential concat below.
         tasksList.forEach { task ->
             val result = tasksUseCase[task]?.let {
                 val mainFlow = it.execute(appIds, force)
@@ -51,7 +52,7 @@ internal class DeviceStateInteractorImpl(
                 // and a 5 s task is not lengthened.
                 mainFlow.mergeWith(clearRate)
             }
-            tasks.add(result)
+            if (result != null) tasks.add(result)
         }
         // Sequential: each task starts after the previous one completes. Three tasks take at least
         // 6 s, and the first error stops the chain.
@@ -62,7 +63,7 @@ internal class DeviceStateInteractorImpl(
         val tasks = ArrayList<Single<TaskType>?>(tasksList.size)
         tasksList.forEach { taskType ->
             val result = tasksUseCase[taskType]?.observeStatus(force)?.map(TaskMapper)
-            tasks.add(result)
+            if (result != null) tasks.add(result)
         }
         // Single.concat subscribes to one source at a time. toList collects the mapped types, then
         // ignoreElement discards them, so only completion or the first error reaches the caller.
