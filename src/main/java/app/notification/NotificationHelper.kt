@@ -63,9 +63,9 @@ object  NotificationHelper {
             intent.setFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP or FLAG_ACTIVITY_CLEAR_TASK);
 
 
-            // The request code is the enum ordinal. With flags 0, a later call for the same type
-            // gets the earlier PendingIntent, which keeps its first extras.
-            val pendingIntent = PendingIntent.getActivity(context, notificationModel.ordinal, intent,0)
+            // The request code is the enum ordinal. A later call for the same type updates the
+            // earlier PendingIntent's extras; immutable, as Android 12 requires a mutability flag.
+            val pendingIntent = PendingIntent.getActivity(context, notificationModel.ordinal, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val title = context.resources.getString(notificationModel.titleResId)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Api 26
 
