@@ -41,8 +41,8 @@ public class HeaderBindingImpl extends HeaderBinding {
     private HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[6],
                 (Button) bindings[1], (ImageView) bindings[2],
-                (NestedScrollView) bindings[0], (TextView) bindings[4],
-                (TextView) bindings[3], (TextView) bindings[5]);
+                (NestedScrollView) bindings[0], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5]);
         this.secondaryButton.setTag(null);
         this.scrollView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -69,9 +69,9 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
             // Back from the application details settings
             777 -> {
                 // Storage is granted, so move to usage access, which opens its settings if
-                // missing; that result comes back as 111.
+                // missing (that result comes back as 111); if it is granted too, move on.
                 if (checkStoragePermission(this, false)) {
-                    checkUsageStatsPermission(this, true)
+                    if (checkUsageStatsPermission(this, true)) onPermissionsGranted()
                 } else {
                     presenter.interactor.resetPermissionsAllow()
                 }
@@ -116,9 +116,11 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
         binding.primaryButton.onClick {
             presenter.interactor.apply {
                 // A skipped user goes through the storage check, which opens app details settings
-                // when storage is missing.
+                // when storage is missing; with storage granted it goes on to usage access.
                 if (isSkipped()) {
-                    checkStoragePermission(this@PermissionsActivity, true)
+                    if (checkStoragePermission(this@PermissionsActivity, true) &&
+                        checkUsageStatsPermission(this@PermissionsActivity, true)
+                    ) onPermissionsGranted()
                 } else {
                     compositeDisposable.add(
                         RxPermissions(this@PermissionsActivity)

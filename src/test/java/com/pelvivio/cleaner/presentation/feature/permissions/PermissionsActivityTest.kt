@@ -83,6 +83,40 @@ class PermissionsActivityTest {
         assertNull(Screens.next())
     }
 
+    /** Denies storage while the system would still explain it, so the next Apply goes through the app's settings. */
+    private fun deniedOnce(): PermissionsActivity {
+        val activity = open()
+        shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true)
+        apply(activity)
+        assertTrue(activity.presenter.interactor.isSkipped())
+        return activity
+    }
+
+    @Test
+    fun afterADenialApplyOpensTheAppSettingsAndGoesOnWhenStorageIsGrantedThere() {
+        val activity = deniedOnce()
+        assertEquals(R.id.tv_header, activity.binding.headerText.id)
+        activity.binding.primaryButton.performClick()
+        assertEquals("DialogPermissionsRequestActivity", Screens.nextName())
+        val settings = Screens.next()!!
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
+        Screens.idle()
+        assertEquals("AnalysisActivity", Screens.nextName())
+    }
+
+    @Test
+    fun afterADenialApplyGoesOnWhenStorageWasGrantedMeanwhile() {
+        val activity = deniedOnce()
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        activity.binding.primaryButton.performClick()
+        Screens.idle()
+        assertEquals("AnalysisActivity", Screens.nextName())
+    }
+
     @Test
     fun skipStoresTheSkipAndReachesAnalysis() {
         val activity = open()
