@@ -5,13 +5,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageStats
 import app.aidl.pm.PackageStatsObserver
 import app.model.AppInfoModel
+import java.util.concurrent.Semaphore
 import kotlin.jvm.internal.Ref
 
 /**
  * One instance is made per package. The shared counter lets ids keep counting up across all
  * observers of the same scan.
  */
-class AppSizeObserver(val counter: Ref.LongRef, val label: String, val appInfo: ApplicationInfo, val context: Context, val results: MutableSet<AppInfoModel>) : PackageStatsObserver.Stub() {
+class AppSizeObserver(val counter: Ref.LongRef, val label: String, val appInfo: ApplicationInfo, val context: Context, val results: MutableSet<AppInfoModel>, val reported: Semaphore) : PackageStatsObserver.Stub() {
 
     override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean) {
         val cache: Long = pStats.cacheSize
@@ -25,6 +26,7 @@ class AppSizeObserver(val counter: Ref.LongRef, val label: String, val appInfo: 
             appInfo.dataDir, context.packageManager.getApplicationIcon(appInfo)
         )
         results.add(appInfoModel)
+        reported.release()
     }
 
 }

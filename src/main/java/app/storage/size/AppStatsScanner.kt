@@ -11,7 +11,10 @@ import android.os.storage.StorageManager
 import app.model.AppInfoModel
 import java.io.File
 import java.io.IOException
+import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
 object AppStatsScanner {
@@ -78,9 +81,12 @@ object AppStatsScanner {
                 }
                 list
             } else {
-                val list = mutableSetOf<AppInfoModel>()
+                // The observers add from binder threads, so the set is synchronized.
+                val list = Collections.synchronizedSet(mutableSetOf<AppInfoModel>())
                 // The reference wrapper lets every observer share and advance one id counter.
                 val counter = Ref.LongRef().apply { element = 1 }
+                val reported = Semaphore(0)
+                var asked = 0
 
                 val applicationInfos = context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
                 for (applicationInfo in applicationInfos) {
@@ -95,9 +101,12 @@ object AppStatsScanner {
                     // Sizes are delivered to the observer, which adds the models to the list
                     method.invoke(
                         context.packageManager, applicationInfo.packageName,
-                        AppSizeObserver(counter, label, applicationInfo, context, list)
+                        AppSizeObserver(counter, label, applicationInfo, context, list, reported)
                     )
+                    asked++
                 }
+                // The sizes arrive later: wait until every asked package has reported.
+                reported.tryAcquire(asked, 30, TimeUnit.SECONDS)
                 list
             }
         // An empty set from either branch is replaced by the estimate-based list.
