@@ -16,10 +16,10 @@ data class AppInfoAdapterItem(
 ) : ListItem {
 
     /**
-     * hashCode covers every field, including the mutable selected flag, so toggling selection
-     * changes key and content.
+     * The key is the id, so a row keeps its identity. hashCode covers every field, including the
+     * mutable selected flag, so toggling selection changes the content.
      */
-    override fun getKey(): Any = hashCode()
+    override fun getKey(): Any = id
     override fun getContent(): Any = hashCode()
 
     data class DataSize(

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Hourly check that shows at most one task notification per three hours, each task at most once
- * per day of month, and only from 10:00.
+ * per day, and only from 10:00.
  */
 class AlarmNotificationTasksReceiver : BroadcastReceiver() {
 
@@ -65,9 +65,10 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
         }
 
         // Наступил другой день: сбрасываем отметки о показанных уведомлениях
-        if (currentCalendar.get(Calendar.DAY_OF_MONTH) != lastPushDateCalendar.get(Calendar.DAY_OF_MONTH)) {
-            // Only the day of month is compared: a last push on the 5th and now the 6th clears
-            // every task's flag.
+        if (currentCalendar.get(Calendar.DAY_OF_YEAR) != lastPushDateCalendar.get(Calendar.DAY_OF_YEAR) ||
+            currentCalendar.get(Calendar.YEAR) != lastPushDateCalendar.get(Calendar.YEAR)) {
+            // Any other date clears every task's flag: a last push on the 5th and now the 6th, or
+            // the 5th of the month before.
             TaskModelUI.getAllExceptEmpty().forEach { task ->
                 notificationPrefs.edit()
                     .putBoolean(task.toStorageKey(), false)
@@ -124,7 +125,7 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
                     val name = when (tasks) {
                         TaskModelUI.OPTIMIZATION -> "SHOW_OPTIMIZATION_NOTICE"
                         TaskModelUI.BOOST -> "SHOW_BOOST_NOTICE"
-                        TaskModelUI.CLEAN -> "SHOW_CLEANING_NOTICE "
+                        TaskModelUI.CLEAN -> "SHOW_CLEANING_NOTICE"
                         TaskModelUI.COOLER -> "SHOW_COOLER_NOTICE"
                         else -> ""
                     }

@@ -31,13 +31,16 @@ class DialogPermissionsRequestActivity : BaseBindingActivity<TaskResultBaseBindi
         binding.closeIconView.onClick { finish() }
     }
 
+    private var closeTimer: CountDownTimer? = null
+
     /**
-     * Each resume starts a new timer, so coming back to the screen restarts the three seconds.
+     * Each resume starts a new timer, so coming back to the screen restarts the three seconds; a
+     * pause cancels the running one.
      */
     override fun onResume() {
         super.onResume()
         // Closes the dialog automatically after three seconds
-        object : CountDownTimer(3000, 1000) {
+        closeTimer = object : CountDownTimer(3000, 1000) {
             override fun onFinish() {
                 finish()
             }
@@ -46,6 +49,11 @@ class DialogPermissionsRequestActivity : BaseBindingActivity<TaskResultBaseBindi
 
             }
         }.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        closeTimer?.cancel()
     }
 
 }
