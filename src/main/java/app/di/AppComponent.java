@@ -70,7 +70,7 @@ import app.devicestate.DeviceStateMarker;
 import app.securityanalysis.marker.SecurityAnalysisMarker;
 import app.ui.base2.Listener;
 import app.taskresult.model.TaskResultState;
-import app.galrivik.model.GalriVikState;
+import app.galrivik.model.PrepareToFixState;
 import app.analysis.marker.AnalysisMarker;
 import app.splash.route.SplashTarget;
 import app.feature.agreement.tag.AgreementTag;
@@ -234,7 +234,7 @@ public final class AppComponent implements Component {
             }
         }
 
-        public final class CoolerStateHolder implements GalriVikState {
+        public final class CoolerStateHolder implements PrepareToFixState {
             public TaskModelUI coolerTask;
             /**
              * Boxed Boolean, so it is null until set. Unboxing it before then throws
@@ -323,7 +323,7 @@ public final class AppComponent implements Component {
         }
 
         @Override
-        public GalriVikState getGalriVikState() {
+        public PrepareToFixState getPrepareToFixState() {
             return new CoolerStateHolder( null );
         }
 

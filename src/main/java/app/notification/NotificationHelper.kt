@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import app.task.model.NotificationModel
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
-import com.pelvivio.cleaner.presentation.feature.preparepushtofix.GalriVikPushActivity
+import com.pelvivio.cleaner.presentation.feature.preparepushtofix.PrepareToFixPushActivity
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.yandex.metrica.YandexMetrica
 
@@ -51,7 +51,7 @@ object  NotificationHelper {
             notificationLayout.setTextViewText(R.id.tv_action, context.resources.getString(notificationModel.buttonActionResId))
 
 
-            val intent = Intent(context, GalriVikPushActivity::class.java)
+            val intent = Intent(context, PrepareToFixPushActivity::class.java)
             // bundleOf throws at runtime unless TaskModelUI is a type a Bundle can hold, such as
             // Parcelable or Serializable.
             intent.putExtras(bundleOf("EXTRA_KEY_PARAM" to taskModelUI))

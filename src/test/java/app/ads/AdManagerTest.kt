@@ -1,11 +1,11 @@
 package app.ads
 
-import app.fix.nav.GalriVikIntent
+import app.fix.nav.PrepareToFixIntent
 import app.util.appComponent
 import com.applovin.mediation.ads.MaxAdView
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.Screens
-import com.pelvivio.cleaner.presentation.feature.steppreparetofix.GalriVikActivity
+import com.pelvivio.cleaner.presentation.feature.steppreparetofix.PrepareToFixActivity
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.yandex.metrica.YandexMetrica
 import org.junit.Assert.assertEquals
@@ -25,8 +25,8 @@ class AdManagerTest {
     }
 
     /** The prepare-to-fix screen after a fix: "nothing to do", with banner and interstitial. */
-    private fun openNothingToDo(): GalriVikActivity =
-        Screens.start(GalriVikIntent(TaskModelUI.CLEAN).createIntent(RuntimeEnvironment.getApplication()))
+    private fun openNothingToDo(): PrepareToFixActivity =
+        Screens.start(PrepareToFixIntent(TaskModelUI.CLEAN).createIntent(RuntimeEnvironment.getApplication()))
 
     @Test
     fun bannerContainerGetsItsAdView() {

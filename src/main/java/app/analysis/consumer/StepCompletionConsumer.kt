@@ -1,7 +1,7 @@
 package app.analysis.consumer
 
 import app.feature.status.DeviceStateWithRate
-import app.fix.nav.GalriVikIntent
+import app.fix.nav.PrepareToFixIntent
 import com.pelvivio.cleaner.presentation.feature.stepanalysis.mvp.AnalysisPresenter
 import io.reactivex.functions.Consumer
 
@@ -18,9 +18,9 @@ class StepCompletionConsumer<T>(
             if (presenter.taskModelUI.categories.any { deviceState.problemTasks.contains(it) })
                 // One task entry still listed in problemTasks is enough to pass isProblemFixed =
                 // false.
-                presenter.router.navigateTo(GalriVikIntent(presenter.taskModelUI, isProblemFixed = false))
+                presenter.router.navigateTo(PrepareToFixIntent(presenter.taskModelUI, isProblemFixed = false))
             else
-                presenter.router.navigateTo(GalriVikIntent(presenter.taskModelUI))
+                presenter.router.navigateTo(PrepareToFixIntent(presenter.taskModelUI))
         }
     }
 }

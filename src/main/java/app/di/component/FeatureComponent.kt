@@ -6,7 +6,7 @@ import app.feature.agreement.tag.AgreementTag
 import app.main.event.MainEvent
 import app.permissions.route.PermissionsNavigation
 import app.bradetia.view.PiarMarker
-import app.galrivik.model.GalriVikState
+import app.galrivik.model.PrepareToFixState
 import app.securityanalysis.marker.SecurityAnalysisMarker
 import app.splash.route.SplashTarget
 import app.taskinprogress.model.TaskInProgressState
@@ -35,7 +35,7 @@ interface FeatureComponent {
 
     val taskResultState : TaskResultState
 
-    val galriVikState : GalriVikState
+    val prepareToFixState : PrepareToFixState
 
     val analysisMarker : AnalysisMarker
 

@@ -22,7 +22,7 @@ public abstract class AbstractTaskBinding extends ViewDataBinding {
      * The step drives every bound value. It is public, but setStep is the path that also flags the
      * change.
      */
-    public TaskModelUI.GalriVikStep step;
+    public TaskModelUI.PrepareToFixStep step;
 
     public final Button actionButton;
     public final CheckBox selectAllCheckBox;
@@ -80,5 +80,5 @@ public abstract class AbstractTaskBinding extends ViewDataBinding {
      * Implementations must store the step and flag it so the next pass rebinds every step-driven
      * view.
      */
-    public abstract void setStep(TaskModelUI.GalriVikStep step);
+    public abstract void setStep(TaskModelUI.PrepareToFixStep step);
 }

@@ -83,18 +83,18 @@ public class TaskBinding extends AbstractTaskBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        TaskModelUI.GalriVikStep galriVikStep = step;
+        TaskModelUI.PrepareToFixStep prepareToFixStep = step;
         // Mask 3 joins bit 1 from setStep and bit 2 from invalidateAll(). Values are derived only when one of
         // them is set.
         if ((flags & 3) != 0) {
             int subtitleColorRes;
-            if (galriVikStep != null) {
-                animationRes = galriVikStep.getAnimationRes();
-                subtitleRes = galriVikStep.getSubtitleRes();
-                appsVisible = galriVikStep.isAppsVisible();
-                buttonTextRes = galriVikStep.getButtonTextRes();
-                footerVisible = galriVikStep.isFooterVisible();
-                subtitleColorRes = galriVikStep.getSubtitleColorRes();
+            if (prepareToFixStep != null) {
+                animationRes = prepareToFixStep.getAnimationRes();
+                subtitleRes = prepareToFixStep.getSubtitleRes();
+                appsVisible = prepareToFixStep.isAppsVisible();
+                buttonTextRes = prepareToFixStep.getButtonTextRes();
+                footerVisible = prepareToFixStep.isFooterVisible();
+                subtitleColorRes = prepareToFixStep.getSubtitleColorRes();
             } else {
                 // With no step, every resource falls back to 0 and every visibility to false, so
                 // the footer text alone is shown.
@@ -152,7 +152,7 @@ public class TaskBinding extends AbstractTaskBinding {
     }
 
     @Override
-    public void setStep(TaskModelUI.GalriVikStep step) {
+    public void setStep(TaskModelUI.PrepareToFixStep step) {
         // The step is stored before bit 1 is raised, so the pass that clears the bit reads this
         // step.
         this.step = step;
@@ -166,7 +166,7 @@ public class TaskBinding extends AbstractTaskBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 7) {
-            setStep((TaskModelUI.GalriVikStep) variable);
+            setStep((TaskModelUI.PrepareToFixStep) variable);
             return true;
         }
         return false;

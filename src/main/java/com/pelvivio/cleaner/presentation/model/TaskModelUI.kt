@@ -15,10 +15,10 @@ import kotlin.random.Random
 enum class TaskModelUI(
     val categories: List<TaskType>,
     var analysisStep: AnalysisStep?,
-    var beforeFixStep: GalriVikStep.BeforeGalriVikStep?,
+    var beforeFixStep: PrepareToFixStep.BeforeFixStep?,
     var fixInProgressStep: FixInProgressStep?,
     var resultStep: ResultStep,
-    var afterFixStep: GalriVikStep.AfterFixStep?,
+    var afterFixStep: PrepareToFixStep.AfterFixStep?,
     var notificationType: NotificationModel?
 ) : Parcelable {
     /**
@@ -48,7 +48,7 @@ enum class TaskModelUI(
             lottieResId = R.raw.task_optimization,
             description = R.string.taskmodel_full_step_analysis_description
         ),
-        beforeFixStep = GalriVikStep.BeforeGalriVikStep(
+        beforeFixStep = PrepareToFixStep.BeforeFixStep(
             lottieResId = R.raw.circles_clean_before_fix,
             lottieTitle = R.string.taskmodel_full_step_before_prepared_to_fix_lottie_title,
             isUseLottieAmount = true,
@@ -66,7 +66,7 @@ enum class TaskModelUI(
             lottieTitle = R.string.taskmodel_full_step_result_lottie_title,
             isUseLottieAmount = false
         ),
-        afterFixStep = GalriVikStep.AfterFixStep(
+        afterFixStep = PrepareToFixStep.AfterFixStep(
             lottieResId = R.raw.cirlces_clean_after_fix,
             lottieTitle = R.string.taskmodel_full_step_after_prepared_to_fix_lottie_title,
             isUseLottieAmount = false,
@@ -87,7 +87,7 @@ enum class TaskModelUI(
             lottieResId = R.raw.task_clean,
             description = R.string.taskmodel_clean_step_analysis_description
         ),
-        beforeFixStep = GalriVikStep.BeforeGalriVikStep(
+        beforeFixStep = PrepareToFixStep.BeforeFixStep(
             lottieResId = R.raw.circles_clean_before_fix,
             lottieTitle = R.string.taskmodel_clean_step_before_prepared_to_fix_lottie_title,
             isUseLottieAmount = true,
@@ -105,7 +105,7 @@ enum class TaskModelUI(
             lottieTitle = R.string.taskmodel_clean_step_result_lottie_title,
             isUseLottieAmount = true
         ),
-        afterFixStep = GalriVikStep.AfterFixStep(
+        afterFixStep = PrepareToFixStep.AfterFixStep(
             lottieResId = R.raw.cirlces_clean_after_fix,
             lottieTitle = R.string.taskmodel_clean_step_after_prepared_to_fix_lottie_title,
             isUseLottieAmount = false,
@@ -122,7 +122,7 @@ enum class TaskModelUI(
             lottieResId = R.raw.task_boost,
             description = R.string.taskmodel_boost_step_analysis_description
         ),
-        beforeFixStep = GalriVikStep.BeforeGalriVikStep(
+        beforeFixStep = PrepareToFixStep.BeforeFixStep(
             lottieResId = R.raw.circles_boost_before_fix,
             lottieTitle = R.string.taskmodel_boost_step_before_prepared_to_fix_lottie_title,
             isUseLottieAmount = true,
@@ -140,7 +140,7 @@ enum class TaskModelUI(
             lottieTitle = R.string.taskmodel_boost_step_result_lottie_title,
             isUseLottieAmount = true
         ),
-        afterFixStep = GalriVikStep.AfterFixStep(
+        afterFixStep = PrepareToFixStep.AfterFixStep(
             lottieResId = R.raw.circles_boost_after_fix,
             lottieTitle = R.string.taskmodel_boost_step_after_prepared_to_fix_lottie_title,
             isUseLottieAmount = false,
@@ -160,7 +160,7 @@ enum class TaskModelUI(
             lottieResId = R.raw.task_cooler,
             description = R.string.taskmodel_cooler_step_analysis_description
         ),
-        beforeFixStep = GalriVikStep.BeforeGalriVikStep(
+        beforeFixStep = PrepareToFixStep.BeforeFixStep(
             lottieResId = R.raw.circles_cooler_before_fix,
             lottieTitle = R.string.taskmodel_cooler_step_before_prepared_to_fix_lottie_title,
             isUseLottieAmount = false,
@@ -178,7 +178,7 @@ enum class TaskModelUI(
             lottieTitle = R.string.taskmodel_cooler_step_result_lottie_title,
             isUseLottieAmount = false
         ),
-        afterFixStep = GalriVikStep.AfterFixStep(
+        afterFixStep = PrepareToFixStep.AfterFixStep(
             lottieResId = R.raw.circles_cooler_after_fix,
             lottieTitle = R.string.taskmodel_cooler_step_after_prepared_to_fix_lottie_title,
             isUseLottieAmount = false,
@@ -251,9 +251,9 @@ enum class TaskModelUI(
     }
 
     /**
-     * [GalriVikStep] - Lottie Text/Buttons Data
+     * [PrepareToFixStep] - Lottie Text/Buttons Data
      */
-    sealed class GalriVikStep(
+    sealed class PrepareToFixStep(
         open val lottieResId: Int,
         open val lottieTitle: Int,
         open val lottieTitleColor: Int = R.color.base_primary,
@@ -271,16 +271,16 @@ enum class TaskModelUI(
         val subtitleColorRes: Int get() = lottieTitleColor
 
         /**
-         * [BeforeGalriVikStep] - Data for the screen shown before the fix
+         * [BeforeFixStep] - Data for the screen shown before the fix
          */
-        data class BeforeGalriVikStep(
+        data class BeforeFixStep(
             override val lottieResId: Int,
             override val lottieTitle: Int,
             override val isUseLottieAmount: Boolean,
             override val buttonActionText: Int,
             override val lottieTitleColor: Int,
             override val isUseAdditionalFields: Boolean
-        ) : GalriVikStep(
+        ) : PrepareToFixStep(
             lottieResId = lottieResId,
             lottieTitle = lottieTitle,
             lottieTitleColor = lottieTitleColor,
@@ -306,9 +306,9 @@ enum class TaskModelUI(
                 parcel.writeInt(if (isUseAdditionalFields) 1 else 0)
             }
 
-            companion object CREATOR : Parcelable.Creator<BeforeGalriVikStep> {
-                override fun createFromParcel(parcel: Parcel): BeforeGalriVikStep {
-                    return BeforeGalriVikStep(
+            companion object CREATOR : Parcelable.Creator<BeforeFixStep> {
+                override fun createFromParcel(parcel: Parcel): BeforeFixStep {
+                    return BeforeFixStep(
                         parcel.readInt(),
                         parcel.readInt(),
                         parcel.readInt() != 0,
@@ -318,7 +318,7 @@ enum class TaskModelUI(
                     )
                 }
 
-                override fun newArray(size: Int): Array<BeforeGalriVikStep?> {
+                override fun newArray(size: Int): Array<BeforeFixStep?> {
                     return arrayOfNulls(size)
                 }
             }
@@ -333,7 +333,7 @@ enum class TaskModelUI(
             override val isUseLottieAmount: Boolean,
             override val buttonActionText: Int,
             override val lottieTitleColor: Int = R.color.base_primary
-        ) : GalriVikStep(
+        ) : PrepareToFixStep(
             lottieResId = lottieResId,
             lottieTitle = lottieTitle,
             lottieTitleColor = lottieTitleColor,

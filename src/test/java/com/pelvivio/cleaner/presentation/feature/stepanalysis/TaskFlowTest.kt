@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ads.AdManager
 import app.analysis.nav.AnalysisIntent
 import app.fix.list.AppInfoAdapterItem.DataSize
-import app.fix.nav.GalriVikIntent
+import app.fix.nav.PrepareToFixIntent
 import app.task.model.TaskType
 import app.ui.binding.BaseHintBinding
 import com.pelvivio.cleaner.App
@@ -18,7 +18,7 @@ import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.Screens
 import com.pelvivio.cleaner.presentation.feature.main.MainActivity
 import com.pelvivio.cleaner.presentation.feature.main.MainScreen
-import com.pelvivio.cleaner.presentation.feature.steppreparetofix.GalriVikActivity
+import com.pelvivio.cleaner.presentation.feature.steppreparetofix.PrepareToFixActivity
 import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressActivity
 import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
 import com.pelvivio.cleaner.presentation.feature.steptaskresult.TaskResultActivity
@@ -81,14 +81,14 @@ class TaskFlowTest {
     }
 
     /** Main's card -> analysis -> prepare to fix. */
-    private fun prepare(card: BaseHintBinding): GalriVikActivity {
+    private fun prepare(card: BaseHintBinding): PrepareToFixActivity {
         card.root.performClick()
         await<AnalysisActivity>()
-        return await<GalriVikActivity>().also { Screens.idle() }
+        return await<PrepareToFixActivity>().also { Screens.idle() }
     }
 
     /** The list's rows as the laid-out screen shows them. */
-    private fun rows(screen: GalriVikActivity) = screen.binding.appsList.run {
+    private fun rows(screen: PrepareToFixActivity) = screen.binding.appsList.run {
         Screens.idle()
         (0 until childCount).map { getChildAt(it) }.also { assertTrue(height > 0) }
     }
@@ -96,7 +96,7 @@ class TaskFlowTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The action button -> task in progress -> result. */
-    private fun fix(screen: GalriVikActivity): Pair<TaskInProgressActivity, TaskResultActivity> {
+    private fun fix(screen: PrepareToFixActivity): Pair<TaskInProgressActivity, TaskResultActivity> {
         screen.binding.actionButton.performClick()
         return await<TaskInProgressActivity>() to await<TaskResultActivity>()
     }
@@ -175,7 +175,7 @@ class TaskFlowTest {
     @Test
     fun backFromEachStepGoesToMain() {
         val param = TaskInProgressScreen.TaskInProgressParam(TaskModelUI.COOLER)
-        listOf(AnalysisIntent(TaskModelUI.COOLER), GalriVikIntent(TaskModelUI.COOLER, false), TaskInProgressScreen(param)).forEach {
+        listOf(AnalysisIntent(TaskModelUI.COOLER), PrepareToFixIntent(TaskModelUI.COOLER, false), TaskInProgressScreen(param)).forEach {
             Screens.start<Activity>(it.createIntent(app)).onBackPressed()
             await<MainActivity>()
         }

@@ -17,13 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class GalriVikPushActivityTest {
+class PrepareToFixPushActivityTest {
 
     @Test
     fun tappingANoticeOpensThePushScreenWhoseButtonStartsTheTask() {
         fireAlarmOf(CoolerTaskAddAlarmReceiver::class.java)
         shadowOf(notices()).getNotification(NOTIFICATION_COOLER.priority).contentIntent.send()
-        val screen = Screens.startNext<GalriVikPushActivity>()
+        val screen = Screens.startNext<PrepareToFixPushActivity>()
         Screens.idle()
         assertEquals(screen.getString(R.string.notification_temperature_btn_action), screen.binding.actionButton.text.toString())
         screen.binding.actionButton.performClick()

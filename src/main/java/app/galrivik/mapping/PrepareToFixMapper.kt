@@ -3,4 +3,4 @@ package app.galrivik.mapping
 /**
  * Singleton with no members; referencing it creates no state.
  */
-object GalriVikMapper
+object PrepareToFixMapper

@@ -15,7 +15,7 @@ import app.util.getExtraParam
 import app.util.onClick
 import javax.inject.Inject
 
-class GalriVikPushActivity : AppCompatActivity() {
+class PrepareToFixPushActivity : AppCompatActivity() {
     @Inject
     lateinit var taskModelUI: TaskModelUI
 

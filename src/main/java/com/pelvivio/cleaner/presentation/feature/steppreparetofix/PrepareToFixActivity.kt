@@ -15,18 +15,18 @@ import app.ui.base.BaseBindingActivity
 import app.ui.base.callback.ActionRunnable
 import app.feature.problem.impl.ProblemContractImpl
 import app.fix.list.AppInfoAdapterItem
-import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.GalriVikPresenter
-import app.galrivik.presenter.GalriVikRetryAction
-import app.galrivik.presenter.GalriVikView
+import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.PrepareToFixPresenter
+import app.galrivik.presenter.PrepareToFixRetryAction
+import app.galrivik.presenter.PrepareToFixView
 import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import com.yandex.metrica.YandexMetrica
 import javax.inject.Inject
 
-class GalriVikActivity : BaseBindingActivity<TaskBinding>(), GalriVikView {
+class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixView {
 
     @Inject
-    lateinit var presenter: GalriVikPresenter
+    lateinit var presenter: PrepareToFixPresenter
 
     @Inject
     lateinit var taskModelUI: TaskModelUI
@@ -102,7 +102,7 @@ class GalriVikActivity : BaseBindingActivity<TaskBinding>(), GalriVikView {
             // problemFixed picks the after-fix step, and only that path sets up the interstitial.
             step = if (problemFixed) {
 
-                if (!presenter.isReady()) AdManager.initInterstitial(this@GalriVikActivity)
+                if (!presenter.isReady()) AdManager.initInterstitial(this@PrepareToFixActivity)
                 taskModelUI.afterFixStep
             } else taskModelUI.beforeFixStep
 
@@ -152,7 +152,7 @@ class GalriVikActivity : BaseBindingActivity<TaskBinding>(), GalriVikView {
                     )
                 } else {
 
-                    val runnable = GalriVikRetryAction(presenter)
+                    val runnable = PrepareToFixRetryAction(presenter)
 
                     // The retry action runs after the interstitial, or at once when the presenter
                     // is ready.
@@ -229,12 +229,12 @@ class GalriVikActivity : BaseBindingActivity<TaskBinding>(), GalriVikView {
 
         // The extras read here are put in the screen's holder, so presenter and problemFixed
         // reflect this intent.
-        val holder = featureComponent.galriVikState as CoolerStateHolder
+        val holder = featureComponent.prepareToFixState as CoolerStateHolder
         holder.coolerTask = taskModel
         holder.coolerEnabled = isProblemFixed
         taskModelUI = holder.coolerTask
         problemFixed = holder.coolerEnabled
-        presenter = GalriVikPresenter(
+        presenter = PrepareToFixPresenter(
             ProblemContractImpl(
                 appComponent.createTaskEngine(),
                 appComponent.storageRepositoryProvider.get(),

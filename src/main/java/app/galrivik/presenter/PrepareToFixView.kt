@@ -6,7 +6,7 @@ import app.ui.base.callback.MessageView
 /**
  * Contract for the prepare-to-fix view; it also inherits everything from MessageView.
  */
-interface GalriVikView : MessageView {
+interface PrepareToFixView : MessageView {
 
     /**
      * Accepts any adapter; the items consumer passes the presenter's selectionGroup.

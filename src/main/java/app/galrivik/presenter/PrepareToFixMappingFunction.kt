@@ -3,7 +3,7 @@ package app.galrivik.presenter
 import app.fix.list.AppInfoAdapterItem
 import app.model.AppInfoModel
 
-internal class GalriVikMappingFunction : (List<AppInfoModel>) -> List<AppInfoAdapterItem> {
+internal class PrepareToFixMappingFunction : (List<AppInfoModel>) -> List<AppInfoAdapterItem> {
     override fun invoke(rawItems: List<AppInfoModel>): List<AppInfoAdapterItem> {
         // Produces one item per model, in the same order; an empty input gives an empty list.
         return rawItems.map { raw: AppInfoModel ->

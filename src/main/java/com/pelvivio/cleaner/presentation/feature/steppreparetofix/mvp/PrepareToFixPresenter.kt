@@ -9,17 +9,17 @@ import app.adapter.CompositeAdapter
 import app.fix.list.AppInfoAdapterItem
 import app.fix.list.AppListAdapter
 import app.galrivik.presenter.FunctionAdapter
-import app.galrivik.presenter.GalriVikItemsConsumer
-import app.galrivik.presenter.GalriVikMappingFunction
-import app.galrivik.presenter.GalriVikView
+import app.galrivik.presenter.PrepareToFixItemsConsumer
+import app.galrivik.presenter.PrepareToFixMappingFunction
+import app.galrivik.presenter.PrepareToFixView
 import app.storage.size.logError
 import javax.inject.Inject
 
-class GalriVikPresenter @Inject constructor(
+class PrepareToFixPresenter @Inject constructor(
     interactor: ProblemContract,
     var taskModelUI: TaskModelUI,
     val withAnalysis: Boolean
-) : BasePresenter<GalriVikView, ProblemContract>(interactor) {
+) : BasePresenter<PrepareToFixView, ProblemContract>(interactor) {
 
     val items = mutableListOf<AppInfoAdapterItem>()
     var onTotalSizeChanged: (Long) -> Unit = {}
@@ -50,17 +50,17 @@ class GalriVikPresenter @Inject constructor(
         return interactor.isSubscribed()
     }
 
-    override fun attachView(view: GalriVikView) {
+    override fun attachView(view: PrepareToFixView) {
         super.attachView(view)
 
         interactor.loadProblemApps(taskModelUI)
             .applySchedulers()
-            .map(FunctionAdapter(GalriVikMappingFunction()))
+            .map(FunctionAdapter(PrepareToFixMappingFunction()))
             .subscribe({ appItems ->
                 items.clear()
                 // Clearing first means a second attach replaces the list instead of adding
                 // duplicates.
-                GalriVikItemsConsumer(this).accept(appItems)
+                PrepareToFixItemsConsumer(this).accept(appItems)
             }, { logError("Ошибка загрузки приложений", it) }).addToPresenter()
     }
 

@@ -3,4 +3,4 @@ package app.galrivik.model
 /**
  * Empty marker interface with no members, so any type can implement it.
  */
-interface GalriVikState
+interface PrepareToFixState

@@ -1,9 +1,9 @@
 package app.galrivik.presenter
 
-import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.GalriVikPresenter
+import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.PrepareToFixPresenter
 
-internal class GalriVikRetryAction(
-    private val presenter: GalriVikPresenter
+internal class PrepareToFixRetryAction(
+    private val presenter: PrepareToFixPresenter
 ) : () -> Unit {
     /**
      * The retry action does not reload the list; it opens the main screen.

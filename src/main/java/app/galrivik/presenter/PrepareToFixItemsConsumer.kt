@@ -1,11 +1,11 @@
 package app.galrivik.presenter
 
 import app.fix.list.AppInfoAdapterItem
-import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.GalriVikPresenter
+import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.PrepareToFixPresenter
 import io.reactivex.functions.Consumer
 
-internal class GalriVikItemsConsumer(
-    private val presenter: GalriVikPresenter
+internal class PrepareToFixItemsConsumer(
+    private val presenter: PrepareToFixPresenter
 ) : Consumer<List<AppInfoAdapterItem>> {
     override fun accept(items: List<AppInfoAdapterItem>) {
         // После mapping — обновляем список.
