@@ -15,9 +15,9 @@ internal class AgreementConsumer<T>(private val presenter: SplashPresenter): Con
         Log.i("123", "system rate ${rate.systemRate}")
         // Presenter fields are filled before navigateToMain so the main screen receives them.
         presenter.shouldShowMain = agreementApply
-        presenter.completedTasks.addAll(rate.problemTasks)
-        presenter.pendingTasks.addAll(rate.priorityTasks)
-        presenter.limit = rate.systemRate
+        presenter.problemTasks.addAll(rate.problemTasks)
+        presenter.priorityTasks.addAll(rate.priorityTasks)
+        presenter.systemRate = rate.systemRate
         presenter.view?.navigateToMain()
     }
 }

@@ -11,9 +11,9 @@ internal class OpenMainAction(private val presenter: SplashPresenter): () -> Uni
         presenter.router.navigateTo(
             MainScreen(
                 MainScreen.MainScreenParams(
-                    problemsList = presenter.completedTasks,
-                    priorityList = presenter.pendingTasks,
-                    systemRate = presenter.limit
+                    problemsList = presenter.problemTasks,
+                    priorityList = presenter.priorityTasks,
+                    systemRate = presenter.systemRate
                 )
             )
         )

@@ -45,19 +45,19 @@ class AnalysisActivity : BaseBindingActivity<AnalysisStepBinding>(), AnalysisEve
         super.onCreate(savedInstanceState)
         binding.setAnalysisStep(taskModelUI.analysisStep)
 
-        // Only ordinals 2, 3 and 4 log a show event; any other value logs nothing.
-        when (taskModelUI.ordinal) {
-            2 -> "SHOW_ANIMATION_CLEANING_ANALYSIS_SCREEN"
-            3 -> "SHOW_ANIMATION_ACCELERATION_ANALYSIS_SCREEN"
-            4 -> "SHOW_ANIMATION_COOLING_ANALYSIS_SCREEN"
+        // Only CLEAN, BOOST and COOLER log a show event; any other value logs nothing.
+        when (taskModelUI) {
+            TaskModelUI.CLEAN -> "SHOW_ANIMATION_CLEANING_ANALYSIS_SCREEN"
+            TaskModelUI.BOOST -> "SHOW_ANIMATION_ACCELERATION_ANALYSIS_SCREEN"
+            TaskModelUI.COOLER -> "SHOW_ANIMATION_COOLING_ANALYSIS_SCREEN"
             else -> null
         }?.let {
             // Analytics errors are reported and swallowed so the screen still opens.
             try {
                 YandexMetrica.reportEvent(it)
                 App.firebaseAnalytics.logEvent(it, Bundle())
-            } catch (ignored: Exception) {
-                YandexMetrica.reportUnhandledException(ignored)
+            } catch (e: Exception) {
+                YandexMetrica.reportUnhandledException(e)
             }
         }
     }

@@ -110,14 +110,14 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
 
             actionButton.onClick {
 
-                // Task ordinals 2, 3 and 4 have their own click events
-                val eventStr = when (taskModelUI.ordinal) {
+                // CLEAN, BOOST and COOLER have their own click events
+                val eventStr = when (taskModelUI) {
 
-                    2 -> "CLICK_CLEAN_BUTTON"
+                    TaskModelUI.CLEAN -> "CLICK_CLEAN_BUTTON"
 
-                    3 -> "CLICK_ACCELERATE_BUTTON"
+                    TaskModelUI.BOOST -> "CLICK_ACCELERATE_BUTTON"
 
-                    4 -> "CLICK_COOL_BUTTON"
+                    TaskModelUI.COOLER -> "CLICK_COOL_BUTTON"
                     else -> null
                 }
 
@@ -183,14 +183,14 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
         // This turns on the select-all listener from the start.
         setEmptyVisible(true)
 
-        // Task ordinals 2, 3 and 4 have their own screen events
-        val eventStr = when (taskModelUI.ordinal) {
+        // CLEAN, BOOST and COOLER have their own screen events
+        val eventStr = when (taskModelUI) {
 
-            2 -> if (problemFixed) "SHOW_CLEANING_NOT_REQUIRED_SCREEN" else "SHOW_CLEANING_SCREEN"
+            TaskModelUI.CLEAN -> if (problemFixed) "SHOW_CLEANING_NOT_REQUIRED_SCREEN" else "SHOW_CLEANING_SCREEN"
 
-            3 -> if (problemFixed) "SHOW_ACCELERATION_NOT_REQUIRED_SCREEN" else "SHOW_ACCELERATION_SCREEN"
+            TaskModelUI.BOOST -> if (problemFixed) "SHOW_ACCELERATION_NOT_REQUIRED_SCREEN" else "SHOW_ACCELERATION_SCREEN"
 
-            4 -> if (problemFixed) "SHOW_COOLING_NOT_REQUIRED_SCREEN" else "SHOW_COOLING_SCREEN"
+            TaskModelUI.COOLER -> if (problemFixed) "SHOW_COOLING_NOT_REQUIRED_SCREEN" else "SHOW_COOLING_SCREEN"
             else -> null
         }
 

@@ -12,6 +12,7 @@ import com.pelvivio.cleaner.presentation.feature.main.MainScreen
 import app.analysis.nav.AnalysisIntent
 import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
+import app.task.model.NotificationModel
 import app.task.model.TaskType
 import app.storage.size.AnimatorCallbacks
 import app.splash.state.ErrorEventRegistrar
@@ -33,12 +34,12 @@ internal open class SplashPresenter(
     private val taskModelUI: TaskModelUI
 ) : BasePresenter<SplashView, AgreementFlow>(interactor) {
 
-    val completedTasks = mutableListOf<TaskType>()
-    val pendingTasks = mutableListOf<TaskType>()
+    val problemTasks = mutableListOf<TaskType>()
+    val priorityTasks = mutableListOf<TaskType>()
     /**
      * Passed to the main screen as systemRate.
      */
-    var limit: Int = 15
+    var systemRate: Int = 15
     var shouldShowMain = false
 
     // Splash screen state graph, starting in the initial state
@@ -68,29 +69,28 @@ internal open class SplashPresenter(
                 try {
                     YandexMetrica.reportEvent("CLICK_NOTIF")
                     App.firebaseAnalytics.logEvent("CLICK_NOTIF", Bundle())
-                } catch (ignored: Exception) {
-                    YandexMetrica.reportUnhandledException(ignored)
+                } catch (e: Exception) {
+                    YandexMetrica.reportUnhandledException(e)
                 }
-                // Ordinals other than 0, 2, 3 and 4, or a null notificationType, log no click
-                // event; reordering the enum changes which event is sent.
-                when (taskModelUI.notificationType?.ordinal) {
-                    0 -> "CLICK_ON_CLEANING_NOTICE"
-                    2 -> "CLICK_ON_BOOST_NOTICE"
-                    3 -> "CLICK_ON_OPTIMIZATION_NOTICE"
-                    4 -> "CLICK_ON_LOW_BATTERY_NOTICE"
+                // Other notice types, or a null notificationType, log no click event.
+                when (taskModelUI.notificationType) {
+                    NotificationModel.NOTIFICATION_CLEAN -> "CLICK_ON_CLEANING_NOTICE"
+                    NotificationModel.NOTIFICATION_BOOST -> "CLICK_ON_BOOST_NOTICE"
+                    NotificationModel.NOTIFICATION_OPTIMIZATION -> "CLICK_ON_OPTIMIZATION_NOTICE"
+                    NotificationModel.NOTIFICATION_LOW_BATTERY -> "CLICK_ON_LOW_BATTERY_NOTICE"
                     else -> null
                 }?.let { eventName ->
                     try {
                         YandexMetrica.reportEvent(eventName)
                         App.firebaseAnalytics.logEvent(eventName, Bundle())
-                    } catch (ignored: Exception) {
-                        YandexMetrica.reportUnhandledException(ignored)
+                    } catch (e: Exception) {
+                        YandexMetrica.reportUnhandledException(e)
                     }
                 }
 
-                // If any category is already completed, the analysis screen opens; otherwise the
+                // If any category is among the problems found, the analysis screen opens; otherwise the
                 // task starts with an empty selectedAppIds list.
-                if (taskModelUI.categories.any { completedTasks.contains(it) })
+                if (taskModelUI.categories.any { problemTasks.contains(it) })
                     router.navigateTo(AnalysisIntent(taskModelUI))
                 else
                     router.navigateTo(
@@ -107,9 +107,9 @@ internal open class SplashPresenter(
                     router.navigateTo(
                         MainScreen(
                             MainScreen.MainScreenParams(
-                                problemsList = completedTasks.toList(),
-                                priorityList = pendingTasks,
-                                systemRate = limit
+                                problemsList = problemTasks.toList(),
+                                priorityList = priorityTasks,
+                                systemRate = systemRate
                             )
                         )
                     )
@@ -118,9 +118,9 @@ internal open class SplashPresenter(
                         router.navigateTo(
                             MainScreen(
                                 MainScreen.MainScreenParams(
-                                    problemsList = completedTasks.toList(),
-                                    priorityList = pendingTasks,
-                                    systemRate = limit
+                                    problemsList = problemTasks.toList(),
+                                    priorityList = priorityTasks,
+                                    systemRate = systemRate
                                 )
                             )
                         )
