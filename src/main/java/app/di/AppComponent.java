@@ -24,34 +24,30 @@ import app.di.misc.ContextProvider;
 import app.di.component.FeatureComponent;
 import app.di.providers.AgreementStorage;
 import app.di.providers.DeviceStateStorage;
-import app.di.providers.PreferencesProvider;
-import app.di.providers.NetworkProvider;
-import app.di.providers.AnalyticsProvider;
-import app.di.providers.ServiceProvider;
-import app.di.providers.StorageProvider;
+import app.di.providers.DeviceStateStorageProvider;
+import app.di.providers.PermissionsStorageProvider;
+import app.di.providers.TaskRateStorageProvider;
+import app.di.providers.TaskCategoryMapProvider;
+import app.di.providers.AgreementStorageProvider;
 import app.di.providers.DatabaseProvider;
 import app.di.providers.TaskRateStorage;
 import app.di.providers.TaskCategoryMap;
 import app.di.providers.PermissionsStorage;
 import app.di.providers.SubscriptionStorage;
 import app.repository.AgreementRepository;
-import app.repository.CacheViewModelFactory;
-import app.repository.TaskViewModelFactory;
-import app.repository.ReportViewModelFactory;
-import app.repository.ScanViewModelFactory;
-import app.repository.SubscriptionViewModelFactory;
+import app.repository.AgreementRepositoryFactory;
+import app.repository.TaskRepositoryFactory;
+import app.repository.DeviceStateRepositoryFactory;
+import app.repository.PermissionRepositoryFactory;
+import app.repository.TaskRateRepositoryFactory;
 import app.repository.SettingsViewModelFactory;
-import app.repository.PermissionStepRepository;
+import app.repository.DeviceStateRepositoryImpl;
 import app.repository.TaskRateRepository;
 import app.repository.TaskRepository;
 import app.repository.PermissionRepository;
 import app.repository.SubscriptionRepository;
-import app.onboarding.DefaultOnboardingStep;
-import app.onboarding.OnboardingStepProvider;
-import app.repository2.AppInfoRepository;
-import app.repository2.PermissionsRepository;
-import app.repository2.DeviceStateRepository;
-import app.events.EventSource;
+import app.onboarding.TaskExecuteNotifier;
+import app.onboarding.TaskExecuteNotifierProvider;
 import app.ram.task.CacheTaskUseCase;
 import app.ram.task.AdTaskUseCase;
 import app.ram.task.OtherFilesTaskUseCase;
@@ -68,7 +64,7 @@ import app.task.model.TaskType;
 import app.bradetia.view.PiarMarker;
 import app.devicestate.DeviceStateMarker;
 import app.securityanalysis.marker.SecurityAnalysisMarker;
-import app.ui.base2.Listener;
+import app.ui.base2.SubscriptionMarker;
 import app.taskresult.model.TaskResultState;
 import app.galrivik.model.PrepareToFixState;
 import app.analysis.marker.AnalysisMarker;
@@ -79,26 +75,25 @@ import app.taskinprogress.model.TaskInProgressState;
 import app.permissions.route.PermissionsNavigation;
 
 /**
- * Wires the app's providers by hand. Go by each field's declared type parameter, not its name, to
- * see what it yields.
+ * Wires the app's providers by hand.
  */
 public final class AppComponent implements Component {
 
-    public Provider<FeatureComponent.Factory> resultScreenProvider;
-    public Provider<FeatureComponent> taskComponentProvider;
+    public Provider<FeatureComponent.Factory> featureComponentFactoryProvider;
+    public Provider<FeatureComponent> featureComponentProvider;
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
-    public Provider<AgreementStorage> databaseProvider;
-    public Provider<AgreementRepository> cacheRepositoryProvider;
-    public Provider<DeviceStateStorage> packageManagerProvider;
-    public Provider<PermissionStepRepository> appInfoRepositoryProvider;
-    public Provider<TaskRateStorage> dataSourceProvider;
-    public Provider<TaskRateRepository> dataSourceRepository;
-    public Provider<DefaultOnboardingStep> clockProvider;
-    public Provider<TaskCategoryMap> loggerProvider;
-    public Provider<TaskRepository> storageRepositoryProvider;
-    public Provider<PermissionsStorage> usageStatsProvider;
-    public Provider<PermissionRepository> processRepositoryProvider;
+    public Provider<AgreementStorage> agreementStorageProvider;
+    public Provider<AgreementRepository> agreementRepositoryProvider;
+    public Provider<DeviceStateStorage> deviceStateStorageProvider;
+    public Provider<DeviceStateRepositoryImpl> deviceStateRepositoryProvider;
+    public Provider<TaskRateStorage> taskRateStorageProvider;
+    public Provider<TaskRateRepository> taskRateRepositoryProvider;
+    public Provider<TaskExecuteNotifier> taskExecuteNotifierProvider;
+    public Provider<TaskCategoryMap> taskCategoryMapProvider;
+    public Provider<TaskRepository> appInfoRepositoryProvider;
+    public Provider<PermissionsStorage> permissionsStorageProvider;
+    public Provider<PermissionRepository> permissionsRepositoryProvider;
     public Provider<CacheTaskUseCase> cacheTaskProvider;
     public Provider<AdTaskUseCase> adTaskProvider;
     public Provider<OtherFilesTaskUseCase> otherFilesTaskProvider;
@@ -106,39 +101,39 @@ public final class AppComponent implements Component {
     public Provider<CpuCoolingTaskUseCase> coolerTaskProvider;
     public Provider<SubscriptionStorage> preferenceProvider;
     public Provider<SubscriptionRepository> preferenceRepositoryProvider;
-    public final ScreenRouter configProvider;
+    public final ScreenRouter screenRouter;
 
     /**
      * Providers are built in dependency order, and each line reads fields assigned above it.
      * Moving a line above its inputs would hand it null fields.
      */
     public AppComponent(Marker featureMarker, Application instance, ScreenRouter screenRouter, ComponentProvider componentProvider) {
-        this.configProvider = screenRouter;
+        this.screenRouter = screenRouter;
         // Passes this component so get() can build screen factories later. The FeatureProvider on
         // the next line reads it.
-        this.resultScreenProvider = new ComponentProvider(this);
-        this.taskComponentProvider = DoubleCheck.provider( new FeatureProvider( featureMarker, this.resultScreenProvider ) );
+        this.featureComponentFactoryProvider = new ComponentProvider(this);
+        this.featureComponentProvider = DoubleCheck.provider( new FeatureProvider( featureMarker, this.featureComponentFactoryProvider ) );
         Preconditions.checkNotNull( instance, "instance cannot be null" );
         this.applicationProvider = InstanceFactory.create( instance );
         this.contextProvider = DoubleCheck.provider( new ContextProvider( featureMarker, this.applicationProvider ) );
-        this.databaseProvider = DoubleCheck.provider( new StorageProvider( this.contextProvider ) );
-        this.cacheRepositoryProvider = DoubleCheck.provider( new CacheViewModelFactory( this.databaseProvider ) );
-        this.packageManagerProvider = DoubleCheck.provider( new PreferencesProvider( this.contextProvider ) );
-        this.appInfoRepositoryProvider = DoubleCheck.provider( new ReportViewModelFactory( this.packageManagerProvider ) );
-        this.dataSourceProvider = DoubleCheck.provider( new AnalyticsProvider( this.contextProvider ) );
+        this.agreementStorageProvider = DoubleCheck.provider( new AgreementStorageProvider( this.contextProvider ) );
+        this.agreementRepositoryProvider = DoubleCheck.provider( new AgreementRepositoryFactory( this.agreementStorageProvider ) );
+        this.deviceStateStorageProvider = DoubleCheck.provider( new DeviceStateStorageProvider( this.contextProvider ) );
+        this.deviceStateRepositoryProvider = DoubleCheck.provider( new DeviceStateRepositoryFactory( this.deviceStateStorageProvider ) );
+        this.taskRateStorageProvider = DoubleCheck.provider( new TaskRateStorageProvider( this.contextProvider ) );
         // Unlike its neighbours, this provider is not passed through DoubleCheck.provider, and neither is
         // applicationProvider.
-        this.dataSourceRepository = new SubscriptionViewModelFactory( this.dataSourceProvider );
-        this.clockProvider = DoubleCheck.provider( OnboardingStepProvider.Holder.INSTANCE );
-        this.loggerProvider = DoubleCheck.provider( ServiceProvider.InstanceHolder.INSTANCE );
-        this.storageRepositoryProvider = DoubleCheck.provider( new TaskViewModelFactory( this.loggerProvider ) );
-        this.usageStatsProvider = DoubleCheck.provider( new NetworkProvider( this.contextProvider ) );
-        this.processRepositoryProvider = DoubleCheck.provider( new ScanViewModelFactory( this.usageStatsProvider ) );
-        this.cacheTaskProvider = DoubleCheck.provider( new CacheTaskFactory( this.appInfoRepositoryProvider, this.dataSourceRepository, this.clockProvider, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
-        this.adTaskProvider = DoubleCheck.provider( new AdTaskFactory( this.dataSourceRepository, this.clockProvider ) );
-        this.otherFilesTaskProvider = DoubleCheck.provider( new OtherFilesTaskFactory( this.dataSourceRepository, this.clockProvider ) );
-        this.ramTaskProvider = DoubleCheck.provider( new RamTaskFactory( this.dataSourceRepository, this.clockProvider, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
-        this.coolerTaskProvider = DoubleCheck.provider( new CpuCoolingTaskFactory( this.appInfoRepositoryProvider, this.clockProvider, this.dataSourceRepository, this.storageRepositoryProvider, this.contextProvider, this.processRepositoryProvider ) );
+        this.taskRateRepositoryProvider = new TaskRateRepositoryFactory( this.taskRateStorageProvider );
+        this.taskExecuteNotifierProvider = DoubleCheck.provider( TaskExecuteNotifierProvider.Holder.INSTANCE );
+        this.taskCategoryMapProvider = DoubleCheck.provider( TaskCategoryMapProvider.InstanceHolder.INSTANCE );
+        this.appInfoRepositoryProvider = DoubleCheck.provider( new TaskRepositoryFactory( this.taskCategoryMapProvider ) );
+        this.permissionsStorageProvider = DoubleCheck.provider( new PermissionsStorageProvider( this.contextProvider ) );
+        this.permissionsRepositoryProvider = DoubleCheck.provider( new PermissionRepositoryFactory( this.permissionsStorageProvider ) );
+        this.cacheTaskProvider = DoubleCheck.provider( new CacheTaskFactory( this.deviceStateRepositoryProvider, this.taskRateRepositoryProvider, this.taskExecuteNotifierProvider, this.appInfoRepositoryProvider, this.contextProvider, this.permissionsRepositoryProvider ) );
+        this.adTaskProvider = DoubleCheck.provider( new AdTaskFactory( this.taskRateRepositoryProvider, this.taskExecuteNotifierProvider ) );
+        this.otherFilesTaskProvider = DoubleCheck.provider( new OtherFilesTaskFactory( this.taskRateRepositoryProvider, this.taskExecuteNotifierProvider ) );
+        this.ramTaskProvider = DoubleCheck.provider( new RamTaskFactory( this.taskRateRepositoryProvider, this.taskExecuteNotifierProvider, this.appInfoRepositoryProvider, this.contextProvider, this.permissionsRepositoryProvider ) );
+        this.coolerTaskProvider = DoubleCheck.provider( new CpuCoolingTaskFactory( this.deviceStateRepositoryProvider, this.taskExecuteNotifierProvider, this.taskRateRepositoryProvider, this.appInfoRepositoryProvider, this.contextProvider, this.permissionsRepositoryProvider ) );
         this.preferenceProvider = DoubleCheck.provider( new DatabaseProvider( this.contextProvider ) );
         this.preferenceRepositoryProvider = DoubleCheck.provider( new SettingsViewModelFactory( this.preferenceProvider ) );
     }
@@ -152,45 +147,27 @@ public final class AppComponent implements Component {
         // Six entries are put below, one per task type. A repeated key would replace the earlier
         // value.
         MapBuilder<TaskType, Object> builder = MapBuilder.newMapBuilder( 6 );
-        TaskType taskType = TaskType.CACHE;
-        Object cacheTask = cacheTaskProvider.get();
-        builder.put( taskType, cacheTask );
-        TaskType adType = TaskType.AD;
-        Object adTask = adTaskProvider.get();
-        builder.put( adType, adTask );
-        TaskType otherFilesType = TaskType.OTHER_FILES;
-        Object otherFilesTask = otherFilesTaskProvider.get();
-        builder.put( otherFilesType, otherFilesTask );
-        TaskType ramOptimizationType = TaskType.RAM_OPTIMIZATION;
-        Object optimizationTask = ramTaskProvider.get();
-        builder.put( ramOptimizationType, optimizationTask );
-        TaskType backgroundAppType = TaskType.BACKGROUND_APPLICATION;
+        builder.put( TaskType.CACHE, cacheTaskProvider.get() );
+        builder.put( TaskType.AD, adTaskProvider.get() );
+        builder.put( TaskType.OTHER_FILES, otherFilesTaskProvider.get() );
+        builder.put( TaskType.RAM_OPTIMIZATION, ramTaskProvider.get() );
         // BACKGROUND_APPLICATION is the only entry built here rather than taken from a provider,
         // so it gets a fresh TaskRateRepository from createRepository().
-        Context context = this.contextProvider.get();
-        TaskRateRepository rateTaskRepository = this.createRepository();
-        AppInfoRepository appInfoRepository = this.storageRepositoryProvider.get();
-        PermissionsRepository permissionsRepository = this.processRepositoryProvider.get();
-        EventSource eventSource = this.clockProvider.get();
-        builder.put( backgroundAppType, new BackgroundApplicationTaskUseCase( context, rateTaskRepository, appInfoRepository, permissionsRepository, eventSource ) );
-        TaskType cpuCoolingType = TaskType.CPU_COOLING;
-        Object coolerTask = coolerTaskProvider.get();
-        builder.put( cpuCoolingType, coolerTask );
+        builder.put( TaskType.BACKGROUND_APPLICATION, new BackgroundApplicationTaskUseCase( this.contextProvider.get(), this.createRepository(), this.appInfoRepositoryProvider.get(), this.permissionsRepositoryProvider.get(), this.taskExecuteNotifierProvider.get() ) );
+        builder.put( TaskType.CPU_COOLING, coolerTaskProvider.get() );
         // With six entries the empty branch is not taken. The unmodifiable view means
         // DeviceStateInteractorImpl cannot add or remove tasks through this map.
         Map taskMap = builder.build();
-        DeviceStateRepository deviceStateRepository = this.appInfoRepositoryProvider.get();
         // This is a second createRepository() call, so the engine's repository is a different
         // instance from the background-application use case's.
-        TaskRateRepository taskRateRepository = this.createRepository();
-        return new DeviceStateInteractorImpl( taskMap, deviceStateRepository, taskRateRepository );
+        return new DeviceStateInteractorImpl( taskMap, this.deviceStateRepositoryProvider.get(), this.createRepository() );
     }
 
     /**
-     * Returns a new repository on every call, built over whatever dataSourceProvider.get() yields.
+     * Returns a new repository on every call, built over whatever taskRateStorageProvider.get() yields.
      */
     public final TaskRateRepository createRepository() {
-        return new TaskRateRepository( this.dataSourceProvider.get() );
+        return new TaskRateRepository( this.taskRateStorageProvider.get() );
     }
 
     /**
@@ -213,55 +190,55 @@ public final class AppComponent implements Component {
             }
         }
 
-        public final class TaskResultHolder implements SecurityAnalysisMarker {
-            public TaskModelUI taskResult;
+        public final class SecurityAnalysisHolder implements SecurityAnalysisMarker {
+            public TaskModelUI taskModel;
+
+            public SecurityAnalysisHolder(ComponentProvider componentProvider) {
+            }
+        }
+
+        public final class SubscriptionHolder implements  SubscriptionMarker {
+            public PiarModelUi piarModel;
+
+            public SubscriptionHolder(ComponentProvider componentProvider) {
+            }
+        }
+
+        public final class TaskResultHolder implements TaskResultState {
+            public TaskModelUI taskModel;
 
             public TaskResultHolder(ComponentProvider componentProvider) {
             }
         }
 
-        public final class PiarResultHolder implements  Listener {
-            public PiarModelUi piarResult;
-
-            public PiarResultHolder(ComponentProvider componentProvider) {
-            }
-        }
-
-        public final class ActionHolder implements TaskResultState {
-            public TaskModelUI action;
-
-            public ActionHolder(ComponentProvider componentProvider) {
-            }
-        }
-
-        public final class CoolerStateHolder implements PrepareToFixState {
-            public TaskModelUI coolerTask;
+        public final class PrepareToFixHolder implements PrepareToFixState {
+            public TaskModelUI taskModel;
             /**
              * Boxed Boolean, so it is null until set. Unboxing it before then throws
              * NullPointerException.
              */
-            public Boolean coolerEnabled;
+            public Boolean problemFixed;
 
-            public CoolerStateHolder(ComponentProvider componentProvider) {
+            public PrepareToFixHolder(ComponentProvider componentProvider) {
             }
         }
 
-        public final class TaskStepHolder implements  AnalysisMarker  {
-            public TaskModelUI taskStep;
+        public final class AnalysisHolder implements  AnalysisMarker  {
+            public TaskModelUI taskModel;
 
-            public TaskStepHolder(ComponentProvider componentProvider) {
+            public AnalysisHolder(ComponentProvider componentProvider) {
             }
         }
 
-        public final class BoostStateHolder implements SplashTarget {
-            public TaskModelUI boostTask;
+        public final class SplashHolder implements SplashTarget {
+            public TaskModelUI taskModel;
             /**
              * Boxed Boolean, so it is null until set. Unboxing it before then throws
              * NullPointerException.
              */
-            public Boolean boostEnabled;
+            public Boolean fromNotification;
 
-            public BoostStateHolder(ComponentProvider componentProvider) {
+            public SplashHolder(ComponentProvider componentProvider) {
             }
         }
 
@@ -287,10 +264,10 @@ public final class AppComponent implements Component {
             }
         }
 
-        public final class CpuTaskHolder implements  PermissionsNavigation {
-            public TaskModelUI cpuTask;
+        public final class PermissionsHolder implements  PermissionsNavigation {
+            public TaskModelUI taskModel;
 
-            public CpuTaskHolder(ComponentProvider componentProvider) {
+            public PermissionsHolder(ComponentProvider componentProvider) {
             }
         }
 
@@ -309,32 +286,32 @@ public final class AppComponent implements Component {
 
         @Override
         public SecurityAnalysisMarker getSecurityAnalysisMarker() {
-            return new TaskResultHolder( null );
+            return new SecurityAnalysisHolder( null );
         }
 
         @Override
-        public Listener getListener() {
-            return new PiarResultHolder( null );
+        public SubscriptionMarker getSubscriptionMarker() {
+            return new SubscriptionHolder( null );
         }
 
         @Override
         public TaskResultState getTaskResultState() {
-            return new ActionHolder( null );
+            return new TaskResultHolder( null );
         }
 
         @Override
         public PrepareToFixState getPrepareToFixState() {
-            return new CoolerStateHolder( null );
+            return new PrepareToFixHolder( null );
         }
 
         @Override
         public AnalysisMarker getAnalysisMarker() {
-            return new TaskStepHolder( null );
+            return new AnalysisHolder( null );
         }
 
         @Override
         public SplashTarget getSplashTarget() {
-            return new BoostStateHolder( null );
+            return new SplashHolder( null );
         }
 
         @Override
@@ -354,7 +331,7 @@ public final class AppComponent implements Component {
 
         @Override
         public PermissionsNavigation getPermissionsNavigation() {
-            return new CpuTaskHolder( null );
+            return new PermissionsHolder( null );
         }
     }
 

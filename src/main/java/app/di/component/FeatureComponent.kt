@@ -11,7 +11,7 @@ import app.securityanalysis.marker.SecurityAnalysisMarker
 import app.splash.route.SplashTarget
 import app.taskinprogress.model.TaskInProgressState
 import app.taskresult.model.TaskResultState
-import app.ui.base2.Listener
+import app.ui.base2.SubscriptionMarker
 
 /**
  * Exposes per-feature objects as read-only properties. Implementations decide whether repeated
@@ -31,7 +31,7 @@ interface FeatureComponent {
 
     val securityAnalysisMarker : SecurityAnalysisMarker
 
-    val listener : Listener
+    val subscriptionMarker : SubscriptionMarker
 
     val taskResultState : TaskResultState
 

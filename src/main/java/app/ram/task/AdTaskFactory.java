@@ -2,7 +2,7 @@ package app.ram.task;
 
 import javax.inject.Provider;
 
-import app.onboarding.DefaultOnboardingStep;
+import app.onboarding.TaskExecuteNotifier;
 import app.repository.TaskRateRepository;
 
 /**
@@ -10,9 +10,9 @@ import app.repository.TaskRateRepository;
  */
 public final class AdTaskFactory implements Provider<AdTaskUseCase> {
   public final Provider<TaskRateRepository> taskRateRepositoryProvider;
-  public final Provider<DefaultOnboardingStep> taskExecuteNotifierProvider;
+  public final Provider<TaskExecuteNotifier> taskExecuteNotifierProvider;
 
-  public AdTaskFactory(Provider<TaskRateRepository> taskRateRepositoryProvider, Provider<DefaultOnboardingStep> taskExecuteNotifierProvider) {
+  public AdTaskFactory(Provider<TaskRateRepository> taskRateRepositoryProvider, Provider<TaskExecuteNotifier> taskExecuteNotifierProvider) {
     this.taskRateRepositoryProvider = taskRateRepositoryProvider;
     this.taskExecuteNotifierProvider = taskExecuteNotifierProvider;
   }

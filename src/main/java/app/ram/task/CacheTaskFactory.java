@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.onboarding.DefaultOnboardingStep;
+import app.onboarding.TaskExecuteNotifier;
 import app.repository.PermissionRepository;
-import app.repository.PermissionStepRepository;
+import app.repository.DeviceStateRepositoryImpl;
 import app.repository.TaskRateRepository;
 import app.repository.TaskRepository;
 
@@ -14,14 +14,14 @@ import app.repository.TaskRepository;
  * Each get() builds a new CacheTaskUseCase from the providers' current values.
  */
 public final class CacheTaskFactory implements Provider<CacheTaskUseCase> {
-  public final Provider<PermissionStepRepository> deviceStateRepositoryProvider;
+  public final Provider<DeviceStateRepositoryImpl> deviceStateRepositoryProvider;
   public final Provider<TaskRateRepository> taskRateRepositoryProvider;
-  public final Provider<DefaultOnboardingStep> taskExecuteNotifierProvider;
+  public final Provider<TaskExecuteNotifier> taskExecuteNotifierProvider;
   public final Provider<TaskRepository> appInfoRepositoryProvider;
   public final Provider<Context> contextProvider;
   public final Provider<PermissionRepository> permissionsRepositoryProvider;
 
-  public CacheTaskFactory(Provider<PermissionStepRepository> deviceStateRepositoryProvider, Provider<TaskRateRepository> taskRateRepositoryProvider, Provider<DefaultOnboardingStep> taskExecuteNotifierProvider, Provider<TaskRepository> appInfoRepositoryProvider, Provider<Context> contextProvider, Provider<PermissionRepository> permissionsRepositoryProvider) {
+  public CacheTaskFactory(Provider<DeviceStateRepositoryImpl> deviceStateRepositoryProvider, Provider<TaskRateRepository> taskRateRepositoryProvider, Provider<TaskExecuteNotifier> taskExecuteNotifierProvider, Provider<TaskRepository> appInfoRepositoryProvider, Provider<Context> contextProvider, Provider<PermissionRepository> permissionsRepositoryProvider) {
     this.deviceStateRepositoryProvider = deviceStateRepositoryProvider;
     this.taskRateRepositoryProvider = taskRateRepositoryProvider;
     this.taskExecuteNotifierProvider = taskExecuteNotifierProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.onboarding.DefaultOnboardingStep;
+import app.onboarding.TaskExecuteNotifier;
 import app.repository.PermissionRepository;
 import app.repository.TaskRateRepository;
 import app.repository.TaskRepository;
@@ -14,12 +14,12 @@ import app.repository.TaskRepository;
  */
 public final class RamTaskFactory implements Provider<RamOptimizationTask> {
   public final Provider<TaskRateRepository> taskRateRepositoryProvider;
-  public final Provider<DefaultOnboardingStep> taskExecuteNotifierProvider;
+  public final Provider<TaskExecuteNotifier> taskExecuteNotifierProvider;
   public final Provider<TaskRepository> appInfoRepositoryProvider;
   public final Provider<Context> contextProvider;
   public final Provider<PermissionRepository> permissionsRepositoryProvider;
 
-  public RamTaskFactory(Provider<TaskRateRepository> taskRateRepositoryProvider, Provider<DefaultOnboardingStep> taskExecuteNotifierProvider, Provider<TaskRepository> appInfoRepositoryProvider, Provider<Context> contextProvider, Provider<PermissionRepository> permissionsRepositoryProvider) {
+  public RamTaskFactory(Provider<TaskRateRepository> taskRateRepositoryProvider, Provider<TaskExecuteNotifier> taskExecuteNotifierProvider, Provider<TaskRepository> appInfoRepositoryProvider, Provider<Context> contextProvider, Provider<PermissionRepository> permissionsRepositoryProvider) {
     this.taskRateRepositoryProvider = taskRateRepositoryProvider;
     this.taskExecuteNotifierProvider = taskExecuteNotifierProvider;
     this.appInfoRepositoryProvider = appInfoRepositoryProvider;

@@ -110,7 +110,7 @@ class App : Application(), ComponentHolder, Provider {
 
             // get() and getComponent() throw until screenComponent and billing are assigned here.
             appComponent = component
-            screenComponent = component.taskComponentProvider.get()
+            screenComponent = component.featureComponentProvider.get()
             billing = f(
                 this,
                 LicenseKeyProvider()

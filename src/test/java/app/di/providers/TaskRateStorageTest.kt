@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TaskRateStorageTest {
 
-    private val storage = App.appComponent.dataSourceProvider.get()
+    private val storage = App.appComponent.taskRateStorageProvider.get()
 
     /** Stores that the task type last ran [hours] ago (a stored time equal to now reads as never). */
     private fun ran(key: String, hours: Double) = storage.preferences.edit()

@@ -43,9 +43,9 @@ class AppStartTest {
         assertNotNull(App.appComponent.createTaskEngine())
         assertNotNull(app.getComponent().mainEvent)
         assertNotNull(app.get())
-        assertTrue(App.appComponent.configProvider.queue.listener is ScreenCommandExecutor)
+        assertTrue(App.appComponent.screenRouter.queue.listener is ScreenCommandExecutor)
 
-        App.appComponent.configProvider.navigateTo(object : ScreenIntentFactory() {
+        App.appComponent.screenRouter.navigateTo(object : ScreenIntentFactory() {
             override fun createIntent(ctx: Context) = Intent(ctx, SplashActivity::class.java)
         })
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -134,12 +134,12 @@ class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), Agreement
     override fun injectComponent(component: FeatureComponent) {
         presenter = AgreementPresenter(
             AgreementContractImpl(
-                appComponent.cacheRepositoryProvider.get(),
+                appComponent.agreementRepositoryProvider.get(),
                 appComponent.createTaskEngine(),
                 appComponent.preferenceRepositoryProvider.get()
             )
         ).also {
-            it.router = appComponent.configProvider
+            it.router = appComponent.screenRouter
         }
     }
 

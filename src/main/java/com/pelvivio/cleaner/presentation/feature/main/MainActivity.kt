@@ -64,13 +64,13 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
         presenter = MainPresenter(
             PiarContractImpl(
                 appComponent.createTaskEngine(),
-                appComponent.processRepositoryProvider.get(),
+                appComponent.permissionsRepositoryProvider.get(),
                 appComponent.preferenceRepositoryProvider.get(),
                 PiarRepository(PiarStorage(appComponent.contextProvider.get()))
             ), holder.mainScreenParams
-        ).apply { router = appComponent.configProvider }
+        ).apply { router = appComponent.screenRouter }
         screenParams = holder.mainScreenParams
-        taskRateRepository = appComponent.dataSourceRepository.get()
+        taskRateRepository = appComponent.taskRateRepositoryProvider.get()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

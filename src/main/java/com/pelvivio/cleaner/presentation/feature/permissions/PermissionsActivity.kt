@@ -162,19 +162,19 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
         component: FeatureComponent
     ) {
         val task = getExtraParam<TaskModelUI>("EXTRA_KEY_PARAM")
-        val builder = component.permissionsNavigation as AppComponent.ScreenFactory.CpuTaskHolder
-        builder.cpuTask = task
+        val holder = component.permissionsNavigation as AppComponent.ScreenFactory.PermissionsHolder
+        holder.taskModel = task
         // Throws when the extra is missing, so the presenter is never built without a task.
         Preconditions.checkBuilderRequirement(task, TaskModelUI::class.java)
         with(appComponent) {
             presenter = PermissionsPresenter(
                 PermissionFlowImpl(
-                    appComponent.processRepositoryProvider.get(),
+                    appComponent.permissionsRepositoryProvider.get(),
                     appComponent.createTaskEngine(),
                     appComponent.preferenceRepositoryProvider.get()
-                ), builder.cpuTask
+                ), holder.taskModel
             ).apply {
-                router = appComponent.configProvider
+                router = appComponent.screenRouter
             }
         }
     }

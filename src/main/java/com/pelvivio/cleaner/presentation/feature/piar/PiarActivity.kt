@@ -30,7 +30,7 @@ class PiarActivity : AppCompatActivity() {
                 val holder = (application as ComponentHolder).getComponent().piarMarker as AppComponent.ScreenFactory.PiarModelHolder
                 holder.piarModel = this
                 piarModelUi = holder.piarModel
-                router = appComponent.configProvider
+                router = appComponent.screenRouter
             }
         val binding = DataBindingUtil.setContentView<AbstractPiarBinding>(this, R.layout.activity_piar)
         binding.model = piarModelUi

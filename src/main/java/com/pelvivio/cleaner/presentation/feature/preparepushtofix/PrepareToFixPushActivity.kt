@@ -31,7 +31,7 @@ class PrepareToFixPushActivity : AppCompatActivity() {
         val holder = (application as ComponentHolder).getComponent().deviceStateMarker as TaskModelHolder
         holder.taskModel = param
         taskModelUI = holder.taskModel
-        router = appComponent.configProvider
+        router = appComponent.screenRouter
         binding = DataBindingUtil.setContentView<AbstractItemBinding>(this, R.layout.activity_prepare_to_fix_push)
         binding.item = taskModelUI.notificationType
         binding.actionButton.onClick {

@@ -32,12 +32,12 @@ class SecurityAnalysisActivity : BaseBindingActivity<AbstractTaskCirclesBinding>
      */
     override fun injectComponent(component: FeatureComponent) {
         val param = getExtraParam<TaskModelUI>("EXTRA_KEY_PARAM")
-        val holder = component.securityAnalysisMarker as AppComponent.ScreenFactory.TaskResultHolder
-        holder.taskResult = param
-        taskModel = holder.taskResult
+        val holder = component.securityAnalysisMarker as AppComponent.ScreenFactory.SecurityAnalysisHolder
+        holder.taskModel = param
+        taskModel = holder.taskModel
         presenter = SecurityAnalysisPresenter(
-            appComponent.clockProvider.get(), BatchContractImpl(appComponent.createTaskEngine()), taskModel
-        ).apply { router = appComponent.configProvider }
+            appComponent.taskExecuteNotifierProvider.get(), BatchContractImpl(appComponent.createTaskEngine()), taskModel
+        ).apply { router = appComponent.screenRouter }
     }
 
     override fun showProgress(messageRes: Int) {

@@ -36,16 +36,16 @@ internal class SplashActivity : BaseBindingActivity<SplashBinding>(), SplashView
     override fun injectComponent(component: FeatureComponent) {
         // A launch for a task carries it under "EXTRA_KEY_PARAM"; a plain launch has none.
         val task = getExtraParam<TaskModelUI?>("EXTRA_KEY_PARAM")
-        val holder = component.splashTarget as AppComponent.ScreenFactory.BoostStateHolder
-        holder.boostTask = task ?: TaskModelUI.EMPTY
-        holder.boostEnabled = task != null
+        val holder = component.splashTarget as AppComponent.ScreenFactory.SplashHolder
+        holder.taskModel = task ?: TaskModelUI.EMPTY
+        holder.fromNotification = task != null
         presenter = SplashPresenter(
             AgreementFlowImpl(
                 appComponent.createTaskEngine(),
-                appComponent.cacheRepositoryProvider.get(),
+                appComponent.agreementRepositoryProvider.get(),
                 appComponent.preferenceRepositoryProvider.get()
-            ), holder.boostEnabled, holder.boostTask
-        ).apply { router = appComponent.configProvider }
+            ), holder.fromNotification, holder.taskModel
+        ).apply { router = appComponent.screenRouter }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

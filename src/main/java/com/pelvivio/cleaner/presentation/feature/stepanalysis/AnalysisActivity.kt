@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
 import app.ui.binding.AnalysisStepBinding
-import app.di.AppComponent.ScreenFactory.TaskStepHolder
+import app.di.AppComponent.ScreenFactory.AnalysisHolder
 import app.di.component.FeatureComponent
 import app.feature.task.impl.TaskFlowImpl
 import app.ui.base.BaseBindingActivity
@@ -28,14 +28,14 @@ class AnalysisActivity : BaseBindingActivity<AnalysisStepBinding>(), AnalysisEve
      * The TaskModelUI for this screen comes from the "EXTRA_KEY_PARAM" intent extra.
      */
     override fun injectComponent(component: FeatureComponent) {
-        val holder = component.analysisMarker as TaskStepHolder
-        holder.taskStep = getExtraParam("EXTRA_KEY_PARAM")
-        taskModelUI = holder.taskStep
+        val holder = component.analysisMarker as AnalysisHolder
+        holder.taskModel = getExtraParam("EXTRA_KEY_PARAM")
+        taskModelUI = holder.taskModel
         presenter = AnalysisPresenter(
             TaskFlowImpl(appComponent.createTaskEngine(), appComponent.preferenceRepositoryProvider.get()),
             taskModelUI
         ).apply {
-            router = appComponent.configProvider
+            router = appComponent.screenRouter
         }
     }
 

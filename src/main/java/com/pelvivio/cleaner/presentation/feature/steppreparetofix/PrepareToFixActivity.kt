@@ -8,7 +8,7 @@ import app.util.onClick
 import com.pelvivio.cleaner.App
 import com.pelvivio.cleaner.R
 import app.ui.binding.TaskBinding
-import app.di.AppComponent.ScreenFactory.CoolerStateHolder
+import app.di.AppComponent.ScreenFactory.PrepareToFixHolder
 import app.di.component.FeatureComponent
 import app.ads.AdManager
 import app.ui.base.BaseBindingActivity
@@ -229,19 +229,19 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
 
         // The extras read here are put in the screen's holder, so presenter and problemFixed
         // reflect this intent.
-        val holder = featureComponent.prepareToFixState as CoolerStateHolder
-        holder.coolerTask = taskModel
-        holder.coolerEnabled = isProblemFixed
-        taskModelUI = holder.coolerTask
-        problemFixed = holder.coolerEnabled
+        val holder = featureComponent.prepareToFixState as PrepareToFixHolder
+        holder.taskModel = taskModel
+        holder.problemFixed = isProblemFixed
+        taskModelUI = holder.taskModel
+        problemFixed = holder.problemFixed
         presenter = PrepareToFixPresenter(
             ProblemContractImpl(
                 appComponent.createTaskEngine(),
-                appComponent.storageRepositoryProvider.get(),
+                appComponent.appInfoRepositoryProvider.get(),
                 appComponent.preferenceRepositoryProvider.get()
             ), taskModelUI, problemFixed
         ).apply {
-            router = appComponent.configProvider
+            router = appComponent.screenRouter
         }
     }
 

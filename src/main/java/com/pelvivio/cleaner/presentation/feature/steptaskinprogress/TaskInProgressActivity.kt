@@ -106,7 +106,7 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
         // Throws IllegalStateException when the intent carries no param.
         checkNotNull(params) { "${TaskInProgressParam::class.java.canonicalName} must be set" }
         presenter = TaskInProgressPresenter(
-            taskProgressNotifier = appComponent.clockProvider.get(),
+            taskProgressNotifier = appComponent.taskExecuteNotifierProvider.get(),
             interactor = AppsContractImpl(
                 deviceStateInteractor = appComponent.createTaskEngine(),
                 subscriptionRepository = appComponent.preferenceRepositoryProvider.get()
@@ -114,7 +114,7 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
             params = params
         ).apply {
             // The router is set after construction and is needed before any screen change.
-            router = appComponent.configProvider
+            router = appComponent.screenRouter
         }
         this.params = params
     }

@@ -3,7 +3,7 @@ package com.pelvivio.cleaner.presentation.feature.steptaskresult
 import android.os.Bundle
 import app.di.providers.TaskRateStorage
 import app.ui.binding.BaseTaskBinding
-import app.di.AppComponent.ScreenFactory.ActionHolder
+import app.di.AppComponent.ScreenFactory.TaskResultHolder
 import app.di.component.FeatureComponent
 import app.feature.subscription.impl.SubscriptionFlowImpl
 import app.ads.AdManager
@@ -118,18 +118,18 @@ class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
      * are read there, so onCreate would throw UninitializedPropertyAccessException without them.
      */
     override fun injectComponent(component: FeatureComponent) {
-        val action = component.taskResultState as ActionHolder
-        action.action = getExtraParam("EXTRA_KEY_PARAM")
+        val holder = component.taskResultState as TaskResultHolder
+        holder.taskModel = getExtraParam("EXTRA_KEY_PARAM")
         appComponent.run {
             presenter = TaskResultPresenter(
                 SubscriptionFlowImpl(createTaskEngine(), preferenceRepositoryProvider.get())
             ).apply {
-                router = configProvider
+                router = screenRouter
             }
         }
 
-        taskModelUI = action.action
-        taskRateStorage = appComponent.dataSourceProvider.get()
+        taskModelUI = holder.taskModel
+        taskRateStorage = appComponent.taskRateStorageProvider.get()
     }
 
 }

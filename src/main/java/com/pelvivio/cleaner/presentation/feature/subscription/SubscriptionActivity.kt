@@ -88,11 +88,11 @@ class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), Tas
         // The activity needs a PiarModelUi under "EXTRA_KEY_PARAM". Without it the cast throws
         // before injection.
         val extra = intent.getSerializableExtra("EXTRA_KEY_PARAM") as PiarModelUi
-        val holder = component.listener as AppComponent.ScreenFactory.PiarResultHolder
-        holder.piarResult = extra
-        piarModelUi = holder.piarResult
+        val holder = component.subscriptionMarker as AppComponent.ScreenFactory.SubscriptionHolder
+        holder.piarModel = extra
+        piarModelUi = holder.piarModel
         presenter = SubscriptionPresenter(SubscriptionCheckImpl(appComponent.preferenceRepositoryProvider.get()))
-            .apply { router = appComponent.configProvider }
+            .apply { router = appComponent.screenRouter }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class AgreementActivityTest {
     @Test
     fun applyWithoutSubscriptionSavesTheAcceptanceAndGoesBackToTheSplash() {
         assertEquals("SplashActivity", applyFromFreshStart())
-        assertTrue(App.appComponent.cacheRepositoryProvider.get().value)
+        assertTrue(App.appComponent.agreementRepositoryProvider.get().value)
     }
 
     @Test

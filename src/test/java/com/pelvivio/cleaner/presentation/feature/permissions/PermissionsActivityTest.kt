@@ -122,7 +122,7 @@ class PermissionsActivityTest {
         val activity = open()
         activity.binding.secondaryButton.performClick()
         Screens.idle()
-        assertTrue(appComponent.processRepositoryProvider.get().isRestricted())
+        assertTrue(appComponent.permissionsRepositoryProvider.get().isRestricted())
         assertEquals("AnalysisActivity", Screens.nextName())
     }
 

@@ -44,7 +44,7 @@ class SplashActivityTest {
 
     @Test
     fun acceptedAndSubscribedGoesToMainWhenTheAnimationEnds() {
-        App.appComponent.cacheRepositoryProvider.get().saveAgreement()
+        App.appComponent.agreementRepositoryProvider.get().saveAgreement()
         app.billing.recordPurchase("subscription_month")
         Screens.idle()
         assertEquals("MainActivity", startSplash()())
@@ -52,7 +52,7 @@ class SplashActivityTest {
 
     @Test
     fun acceptedWithoutSubscriptionGoesToMainAfterTheInterstitialTimerEachTime() {
-        App.appComponent.cacheRepositoryProvider.get().saveAgreement()
+        App.appComponent.agreementRepositoryProvider.get().saveAgreement()
         repeat(2) {
             val atAnimationEnd = startSplash()
             assertNull(atAnimationEnd())
@@ -67,7 +67,7 @@ class SplashActivityTest {
         assertEquals("AnalysisActivity", startSplash(TaskModelUI.CLEAN)())
         assertTrue(YandexMetrica.events.containsAll(listOf("CLICK_NOTIF", "CLICK_ON_CLEANING_NOTICE")))
 
-        App.appComponent.dataSourceRepository.get().run { markCompleted(TaskType.CACHE); markCompleted(TaskType.AD) }
+        App.appComponent.taskRateRepositoryProvider.get().run { markCompleted(TaskType.CACHE); markCompleted(TaskType.AD) }
         Screens.idle(0.1)
         assertEquals("TaskInProgressActivity", startSplash(TaskModelUI.CLEAN)())
         YandexMetrica.events.clear()

@@ -125,7 +125,7 @@ class TaskFlowTest {
         assertEquals(app.getString(R.string.task_ad_execute), progress.binding.descriptionView.text.toString())
         assertEquals(size(2, 3, 4), result.binding.subtitleView.text.toString())
 
-        assertEquals(listOf("App 1"), App.appComponent.storageRepositoryProvider.get().getApps(TaskModelUI.CLEAN).map { it.appName })
+        assertEquals(listOf("App 1"), App.appComponent.appInfoRepositoryProvider.get().getApps(TaskModelUI.CLEAN).map { it.appName })
         // CACHE still has an app left, AD is done: the card drops from the top tier to "medium"
         assertEquals(app.getString(R.string.task_priority_medium), backToMain(result).binding.cleanButton.titleView.text.toString())
     }
@@ -156,7 +156,7 @@ class TaskFlowTest {
 
     @Test
     fun coolerShowsSelectAllWithoutAnAmountAndTheResultClearsTheNotificationFlag() {
-        val prefs = App.appComponent.dataSourceProvider.get().preferences
+        val prefs = App.appComponent.taskRateStorageProvider.get().preferences
         prefs.edit().putBoolean("PREF_RATE_COOLER_TASK_NOTIFICATION_SEND_KEY", true).commit()
         val screen = prepare(main().binding.coolerButton)
         assertTrue(screen.binding.allAppsText.isShown)

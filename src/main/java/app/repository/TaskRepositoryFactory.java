@@ -7,10 +7,10 @@ import app.di.providers.TaskCategoryMap;
 /**
  * Each get() builds a new TaskRepository from the provider's current TaskCategoryMap.
  */
-public final class TaskViewModelFactory implements Provider {
+public final class TaskRepositoryFactory implements Provider {
   public final Provider<TaskCategoryMap> taskMapProvider;
 
-  public TaskViewModelFactory(Provider<TaskCategoryMap> taskMapProvider) {
+  public TaskRepositoryFactory(Provider<TaskCategoryMap> taskMapProvider) {
     this.taskMapProvider = taskMapProvider;
   }
 

@@ -3,5 +3,5 @@ package app.ui.base2
 /**
  * This declares no members, so implementing it adds no obligations.
  */
-interface Listener {
+interface SubscriptionMarker {
 }

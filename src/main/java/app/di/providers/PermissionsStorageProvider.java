@@ -4,18 +4,18 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class AnalyticsProvider implements Provider {
+public final class PermissionsStorageProvider implements Provider {
 
     public final Provider<Context> contextProvider;
 
-    public AnalyticsProvider(Provider<Context> contextProvider) {
+    public PermissionsStorageProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public Object get() {
-        // Each call reads the Context afresh and returns a new TaskRateStorage.
+        // Each call reads the Context afresh and returns a new PermissionsStorage.
         Context context = contextProvider.get();
-        return new TaskRateStorage(context);
+        return new PermissionsStorage(context);
     }
 }

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-public final class ServiceProvider implements Provider {
+public final class TaskCategoryMapProvider implements Provider {
     /**
      * One shared provider, created when InstanceHolder is first initialized.
      */
     public static final class InstanceHolder {
-        public static final ServiceProvider INSTANCE =
-                new ServiceProvider();
+        public static final TaskCategoryMapProvider INSTANCE =
+                new TaskCategoryMapProvider();
     }
 
     @Override

@@ -6,4 +6,4 @@ import app.task.event.TaskExecuteEvent
 /**
  * Adds no members; all event behaviour comes from EventSource for TaskExecuteEvent.
  */
-class DefaultOnboardingStep : EventSource<TaskExecuteEvent>()
+class TaskExecuteNotifier : EventSource<TaskExecuteEvent>()

@@ -4,18 +4,18 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class PreferencesProvider implements Provider {
+public final class TaskRateStorageProvider implements Provider {
 
     public final Provider<Context> contextProvider;
 
-    public PreferencesProvider(Provider<Context> contextProvider) {
+    public TaskRateStorageProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public Object get() {
-        // Each call reads the Context afresh and returns a new DeviceStateStorage.
+        // Each call reads the Context afresh and returns a new TaskRateStorage.
         Context context = contextProvider.get();
-        return new DeviceStateStorage(context);
+        return new TaskRateStorage(context);
     }
 }

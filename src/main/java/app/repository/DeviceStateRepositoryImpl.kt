@@ -5,7 +5,7 @@ import app.repository.params.DeviceStateParam
 import app.repository2.DeviceStateRepository
 import app.task.model.TaskType
 
-class PermissionStepRepository(
+class DeviceStateRepositoryImpl(
     storage: DeviceStateStorage,
 ) : DeviceStateRepository {
 

@@ -4,18 +4,18 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class NetworkProvider implements Provider {
+public final class DeviceStateStorageProvider implements Provider {
 
     public final Provider<Context> contextProvider;
 
-    public NetworkProvider(Provider<Context> contextProvider) {
+    public DeviceStateStorageProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public Object get() {
-        // Each call reads the Context afresh and returns a new PermissionsStorage.
+        // Each call reads the Context afresh and returns a new DeviceStateStorage.
         Context context = contextProvider.get();
-        return new PermissionsStorage(context);
+        return new DeviceStateStorage(context);
     }
 }

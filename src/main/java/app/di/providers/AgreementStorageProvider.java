@@ -7,11 +7,11 @@ import android.content.Context;
 /**
  * Each get() builds a new AgreementStorage from the Context the provider yields at that moment.
  */
-public final class StorageProvider implements Provider {
+public final class AgreementStorageProvider implements Provider {
 
     public final Provider<Context> contextProvider;
 
-    public StorageProvider(Provider<Context> contextProvider) {
+    public AgreementStorageProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
