@@ -14,20 +14,20 @@ class PermissionsResultConsumer<T>(val activity: PermissionsActivity) : Consumer
     override fun accept(o: T) {
         val state = o as PermissionState
         if (state.granted) {
-            (activity.presenter.interactor as PermissionFlow).skipPermissions()
+            (activity.presenter.interactor as PermissionFlow).setReadWriteAllowed()
 
             // The check runs first with false; only when that returns false does it run again with
             // true.
             if (!activity.checkUsageStatsPermission(activity, false)) {
                 activity.checkUsageStatsPermission(activity, true)
             } else {
-                activity.presenter.refresh()
+                activity.presenter.setUsageStatsAllowed()
                 activity.presenter.checkPermissions()
             }
         } else if (state.permanentlyDenied) {
             activity.showToastRes(R.string.permissions_screen_rights_not_granted)
         } else {
-            (activity.presenter.interactor as PermissionFlow).resetPermissionsAllow()
+            (activity.presenter.interactor as PermissionFlow).setNeverAskAgain()
             activity.showToastRes(R.string.permissions_screen_rights_not_granted)
         }
     }

@@ -8,16 +8,17 @@ class PermissionRepository(
 ) : PermissionsRepository {
 
     /**
-     * This reads the skipped flag, which stays false until setEnabled stores true.
+     * This reads the skipped flag, which stays false until setPermissionsRequestSkipped stores
+     * true.
      */
-    override fun isRestricted(): Boolean {
+    override fun isPermissionsRequestSkipped(): Boolean {
         return storage.preferences
             .getBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, false)
     }
 
-    override fun setEnabled(enabled: Boolean): Boolean {
+    override fun setPermissionsRequestSkipped(skipped: Boolean): Boolean {
         return storage.preferences.edit()
-            .putBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, enabled)
+            .putBoolean(PREF_REQUEST_PERMISSIONS_SKIPPED_KEY, skipped)
             .commit()
     }
 
@@ -25,14 +26,14 @@ class PermissionRepository(
      * This writes the step-done flag as true and returns the commit result; it reads no permission
      * state.
      */
-    override fun hasUsageAccess(): Boolean {
+    override fun setPermissionStepDone(): Boolean {
         return storage.preferences.edit()
             .putBoolean(PREF_PERMISSION_STEP_DONE_KEY, true)
             .commit()
     }
 
     /**
-     * This is true only after both refresh (usage stats) and revoke (read/write) have stored their
+     * This is true only after both setUsageStatsAllowed and setReadWriteAllowed have stored their
      * flags.
      */
     override fun hasFullAccess(): Boolean {
@@ -43,30 +44,30 @@ class PermissionRepository(
             return hasReadWriteAccess && hasUsageAccess
         }
 
-    override fun refresh() {
+    override fun setUsageStatsAllowed() {
         storage.preferences.edit()
             .putBoolean(PREF_PERMISSION_USAGE_STATS_KEY, true)
             .apply()
     }
 
     /**
-     * This reads the never-ask-again flag, which openSettings sets true and requestAccess sets
-     * false.
+     * This reads the never-ask-again flag, which setNeverAskAgain sets true and clearNeverAskAgain
+     * sets false.
      */
-    override fun canRequest(): Boolean {
+    override fun isNeverAskAgain(): Boolean {
             return storage.preferences
                 .getBoolean(PREF_NEVER_ASK_AGAIN_KEY, false)
         }
 
-    override fun requestAccess() {
+    override fun clearNeverAskAgain() {
         storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, false).commit()
     }
 
-    override fun openSettings() {
+    override fun setNeverAskAgain() {
         storage.preferences.edit().putBoolean(PREF_NEVER_ASK_AGAIN_KEY, true).commit()
     }
 
-    override fun revoke() {
+    override fun setReadWriteAllowed() {
         storage.preferences.edit()
             .putBoolean(PREF_PERMISSION_READ_WRITE_KEY, true)
             .apply()

@@ -14,11 +14,11 @@ interface PermissionFlow : FeatureMarker {
     /**
      * These four return nothing, so callers can only see a failure as a thrown exception.
      */
-    fun clearPermissionsAllow()
-    fun resetPermissionsAllow()
+    fun clearNeverAskAgain()
+    fun setNeverAskAgain()
     fun setSkippedWithResponse(isSkipped: Boolean): Single<Boolean>
-    fun isSkipped(): Boolean
-    fun skipPermissions()
-    fun restorePermissions()
-    fun getStepState(): Single<Boolean>
+    fun isNeverAskAgain(): Boolean
+    fun setReadWriteAllowed()
+    fun setUsageStatsAllowed()
+    fun setPermissionStepDone(): Single<Boolean>
 }

@@ -36,7 +36,7 @@ class BackgroundApplicationTaskUseCase constructor(private val context: Context,
                 if (currentApps.isEmpty()) {
                     // Restricted or partial access falls back to the basic scan instead of full
                     // stats.
-                    val apps = if (permissionsRepository.isRestricted() || !permissionsRepository.hasFullAccess()) {
+                    val apps = if (permissionsRepository.isPermissionsRequestSkipped() || !permissionsRepository.hasFullAccess()) {
                         AppStatsScanner.loadAppsBasic(context)
                     } else {
                         AppStatsScanner.loadAppStats(context)

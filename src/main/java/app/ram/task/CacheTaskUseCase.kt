@@ -38,7 +38,7 @@ class CacheTaskUseCase constructor(deviceStateRepository: DeviceStateRepository,
                 // The scan runs only when CLEAN holds no apps, and every scanned app is passed on
                 // unfiltered.
                 if (currentApps.isEmpty()) {
-                    val apps = if (permissionsRepository.isRestricted() || !permissionsRepository.hasFullAccess()) {
+                    val apps = if (permissionsRepository.isPermissionsRequestSkipped() || !permissionsRepository.hasFullAccess()) {
                         AppStatsScanner.loadAppsBasic(context)
                     } else {
                         AppStatsScanner.loadAppStats(context)

@@ -38,7 +38,7 @@ class CpuCoolingTaskUseCase constructor(deviceStateRepository: DeviceStateReposi
                 val currentApps = appInfoRepository.getApps(COOLER)
                 if (currentApps.isEmpty()) {
                     // Restricted or partial access uses the basic scan rather than full app stats.
-                    val apps = if (permissionsRepository.isRestricted() || !permissionsRepository.hasFullAccess()) {
+                    val apps = if (permissionsRepository.isPermissionsRequestSkipped() || !permissionsRepository.hasFullAccess()) {
                         AppStatsScanner.loadAppsBasic(context)
                     } else {
                         AppStatsScanner.loadAppStats(context)

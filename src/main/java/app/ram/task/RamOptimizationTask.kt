@@ -34,7 +34,7 @@ class RamOptimizationTask constructor(private val taskRateRepository: TaskRateRe
             if (taskRateRepository.getState().contains(taskType)) {
                 val currentApps = appInfoRepository.getApps(OPTIMIZATION)
                 if (currentApps.isEmpty()) {
-                    val apps = if (permissionsRepository.isRestricted() || !permissionsRepository.hasFullAccess()) {
+                    val apps = if (permissionsRepository.isPermissionsRequestSkipped() || !permissionsRepository.hasFullAccess()) {
                         AppStatsScanner.loadAppsBasic(context)
                     } else {
                         AppStatsScanner.loadAppStats(context)

@@ -28,44 +28,44 @@ internal class PermissionFlowImpl(
     }
 
     /**
-     * Runs immediately on the caller's thread and calls requestAccess on the repository.
+     * Runs immediately on the caller's thread and calls clearNeverAskAgain on the repository.
      */
-    override fun clearPermissionsAllow() {
-        permissionsAllowRepository.requestAccess()
+    override fun clearNeverAskAgain() {
+        permissionsAllowRepository.clearNeverAskAgain()
     }
 
-    override fun resetPermissionsAllow() {
-        permissionsAllowRepository.openSettings()
+    override fun setNeverAskAgain() {
+        permissionsAllowRepository.setNeverAskAgain()
     }
 
     /**
-     * The flag goes to setEnabled unchanged, and the Single emits that call's result.
+     * The flag goes to setPermissionsRequestSkipped unchanged, and the Single emits that call's result.
      */
     override fun setSkippedWithResponse(isSkipped: Boolean): Single<Boolean> {
         return Single.fromCallable {
-            permissionsAllowRepository.setEnabled(isSkipped)
+            permissionsAllowRepository.setPermissionsRequestSkipped(isSkipped)
         }
     }
 
     /**
-     * The answer is canRequest, read synchronously.
+     * The answer is isNeverAskAgain, read synchronously.
      */
-    override fun isSkipped(): Boolean {
-        return permissionsAllowRepository.canRequest()
+    override fun isNeverAskAgain(): Boolean {
+        return permissionsAllowRepository.isNeverAskAgain()
     }
 
-    override fun skipPermissions() {
-        permissionsAllowRepository.revoke()
+    override fun setReadWriteAllowed() {
+        permissionsAllowRepository.setReadWriteAllowed()
     }
 
-    override fun restorePermissions() {
-        permissionsAllowRepository.refresh()
+    override fun setUsageStatsAllowed() {
+        permissionsAllowRepository.setUsageStatsAllowed()
     }
 
     /**
-     * The step state is the usage-access check, evaluated again on every subscription.
+     * Writes the step-done flag again on every subscription and emits the commit result.
      */
-    override fun getStepState(): Single<Boolean> {
-        return Single.fromCallable { permissionsAllowRepository.hasUsageAccess() }
+    override fun setPermissionStepDone(): Single<Boolean> {
+        return Single.fromCallable { permissionsAllowRepository.setPermissionStepDone() }
     }
 }

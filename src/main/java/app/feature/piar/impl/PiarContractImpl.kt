@@ -29,7 +29,7 @@ class PiarContractImpl(
 
     override fun isPermissionsRequestSkipped(): Single<Boolean> {
         return Single.fromCallable {
-            permissionsAllowRepository.isRestricted()
+            permissionsAllowRepository.isPermissionsRequestSkipped()
         }
     }
 

@@ -73,7 +73,7 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
                 if (checkStoragePermission(this, false)) {
                     if (checkUsageStatsPermission(this, true)) onPermissionsGranted()
                 } else {
-                    presenter.interactor.resetPermissionsAllow()
+                    presenter.interactor.setNeverAskAgain()
                 }
             }
             else -> {
@@ -115,9 +115,10 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
         presenter.attachView(this)
         binding.primaryButton.onClick {
             presenter.interactor.apply {
-                // A skipped user goes through the storage check, which opens app details settings
-                // when storage is missing; with storage granted it goes on to usage access.
-                if (isSkipped()) {
+                // A user marked never-ask-again goes through the storage check, which opens app
+                // details settings when storage is missing; with storage granted it goes on to usage
+                // access.
+                if (isNeverAskAgain()) {
                     if (checkStoragePermission(this@PermissionsActivity, true) &&
                         checkUsageStatsPermission(this@PermissionsActivity, true)
                     ) onPermissionsGranted()
@@ -143,7 +144,7 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
                         interactor
                             .setSkippedWithResponse(true),
                         interactor
-                            .getStepState(),
+                            .setPermissionStepDone(),
                         BiFunction { isSkipped: Boolean, stepState: Boolean ->
                             return@BiFunction isSkipped to stepState
                         }
@@ -213,8 +214,8 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
             }
             // Runs on every call past the SDK check, whatever the outcome and whatever isAction
             // is.
-            interactor.clearPermissionsAllow()
-            interactor.skipPermissions()
+            interactor.clearNeverAskAgain()
+            interactor.setReadWriteAllowed()
         }
         return hasDefaultPermission
     }
@@ -223,9 +224,9 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
         context: Context,
         isAction: Boolean
     ): Boolean {
-        // Below API 26 usage access counts as granted, but refresh still runs.
+        // Below API 26 usage access counts as granted, but the usage-stats flag is still stored.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            presenter.refresh()
+            presenter.setUsageStatsAllowed()
             return true
         }
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
@@ -258,8 +259,8 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
             dialogIntent.putExtras(bundleOf("PARAM_TITLE" to "title"))
             startActivity(dialogIntent)
         }
-        // Refresh runs on every call, granted or not.
-        presenter.refresh()
+        // The usage-stats flag is stored on every call, granted or not.
+        presenter.setUsageStatsAllowed()
         return hasPermission
     }
 }

@@ -22,7 +22,7 @@ class BasePresenterTest {
                 PermissionsIntentFactory(TaskModelUI.CLEAN).createIntent(RuntimeEnvironment.getApplication())
             )
             // both permissions stored as granted: checkPermissions routes through routeAfterDelay
-            activity.presenter.run { refresh(); interactor.skipPermissions(); checkPermissions() }
+            activity.presenter.run { setUsageStatsAllowed(); interactor.setReadWriteAllowed(); checkPermissions() }
             Screens.idle(5.5)
             assertEquals("AnalysisActivity", Screens.nextName())
         }

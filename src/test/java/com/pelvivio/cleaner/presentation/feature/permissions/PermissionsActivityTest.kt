@@ -89,7 +89,7 @@ class PermissionsActivityTest {
         shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true)
         apply(activity)
-        assertTrue(activity.presenter.interactor.isSkipped())
+        assertTrue(activity.presenter.interactor.isNeverAskAgain())
         return activity
     }
 
@@ -122,7 +122,7 @@ class PermissionsActivityTest {
         val activity = open()
         activity.binding.secondaryButton.performClick()
         Screens.idle()
-        assertTrue(appComponent.permissionsRepositoryProvider.get().isRestricted())
+        assertTrue(appComponent.permissionsRepositoryProvider.get().isPermissionsRequestSkipped())
         assertEquals("AnalysisActivity", Screens.nextName())
     }
 

@@ -12,8 +12,8 @@ import io.reactivex.rxkotlin.Singles
 
 class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskModelUI) :
     BasePresenter<Any, PermissionFlow>(interactor) {
-    fun refresh() {
-        interactor.restorePermissions()
+    fun setUsageStatsAllowed() {
+        interactor.setUsageStatsAllowed()
     }
 
     fun checkPermissions() {
@@ -23,7 +23,7 @@ class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskMode
         val disposable = Singles.zip(
             interactor.isAllPermissionsAllowed(),
             interactor.setSkippedWithResponse(false),
-            interactor.getStepState()
+            interactor.setPermissionStepDone()
         )
             .applySchedulers()
             .subscribe({ (allPermissionsState, skipInfoState, addStepDoneInfo) ->
