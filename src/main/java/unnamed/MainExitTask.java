@@ -34,7 +34,7 @@ public final class MainExitTask implements io.reactivex.functions.Action {
             case 1:
                 MainPresenter resetPresenter = (MainPresenter) this.target;
                 // Only the flag is reset; no view is touched.
-                resetPresenter.setEnabled(false);
+                resetPresenter.setExitRequested(false);
                 return;
             default:
                 // Any variant other than 0 or 1 raises NullPointerException.

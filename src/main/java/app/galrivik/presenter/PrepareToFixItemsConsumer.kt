@@ -13,9 +13,9 @@ internal class PrepareToFixItemsConsumer(
         presenter.items.forEach { it.selected = false }
         // presenter.items keeps earlier batches, but the selection group gets only this batch.
         presenter.items.addAll(items)
-        presenter.selectionGroup.setItems(items)
+        presenter.appsAdapter.setItems(items)
         // If no view is attached, the adapter is skipped and the counts below still update.
-        presenter.view?.setAdapter(presenter.selectionGroup)
+        presenter.view?.setAdapter(presenter.appsAdapter)
         // Сообщаем количество элементов и суммарный размер выбранных.
         presenter.onCountChanged(items.size)
         presenter.onTotalSizeChanged(presenter.getSelectedSize())

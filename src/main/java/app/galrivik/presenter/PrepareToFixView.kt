@@ -9,11 +9,11 @@ import app.ui.base.callback.MessageView
 interface PrepareToFixView : MessageView {
 
     /**
-     * Accepts any adapter; the items consumer passes the presenter's selectionGroup.
+     * Accepts any adapter; the items consumer passes the presenter's appsAdapter.
      */
     fun setAdapter(adapter: RecyclerView.Adapter<*>)
 
-    fun setLoading(isLoading: Boolean)
+    fun setAllSelected(allSelected: Boolean)
 
-    fun setEmptyVisible(visible: Boolean)
+    fun setSelectAllEnabled(enabled: Boolean)
 }

@@ -3,10 +3,10 @@ package app.main.task
 import app.ui.base.callback.MessageView
 
 /**
- * Main screen view contract; it adds refresh to the message callbacks.
+ * Main screen view contract; it adds close to the message callbacks.
  */
 interface MainView : MessageView {
 
-    fun refresh()
+    fun close()
 
 }

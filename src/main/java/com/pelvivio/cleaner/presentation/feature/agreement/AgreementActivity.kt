@@ -13,7 +13,7 @@ import app.ads.AdManager
 import app.feature.agreement.AgreementContract
 import app.feature.agreement.impl.AgreementContractImpl
 import app.feature.agreement.flow.AgreementErrorConsumer
-import app.feature.agreement.flow.AgreementFlow
+import app.feature.agreement.flow.AgreementView
 import app.feature.agreement.flow.AgreementStateConsumer
 import app.feature.agreement2.AgreementLinkSpan
 import app.ui.base.BaseBindingActivity
@@ -33,7 +33,7 @@ import unnamed.AnalyticsEventLambda
 /**
  * Implement license agreement with policies access
  */
-class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), AgreementFlow {
+class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), AgreementView {
 
     lateinit var presenter: AgreementPresenter
 
@@ -182,7 +182,7 @@ class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), Agreement
         presenter.apply {
             // exitRequested stays true until the scheduled tasks change it.
             if (exitRequested) {
-                (view as AgreementFlow?)?.proceed()
+                (view as AgreementView?)?.proceed()
             } else {
                 exitRequested = true
                 // Task 0 runs on subscribe and task 1 after two seconds; this subscription is not

@@ -86,24 +86,24 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
     }
 
     override fun onBackPressed() {
-        // enabled marks the two-second window after a first press; a press inside it calls
-        // refresh(), which finishes this screen.
-        if (presenter.enabled) {
-            presenter.view?.refresh()
+        // exitRequested marks the two-second window after a first press; a press inside it calls
+        // close(), which finishes this screen.
+        if (presenter.exitRequested) {
+            presenter.view?.close()
         } else {
             // A second back press within two seconds closes the screen
-            presenter.enabled = true
-            // The hint shows on subscribe, but completion is delayed, so enabled drops back to
+            presenter.exitRequested = true
+            // The hint shows on subscribe, but completion is delayed, so exitRequested drops back to
             // false two seconds later.
             Completable.fromAction(MainExitTask(0, presenter))
                 .delay(2, TimeUnit.SECONDS)
                 .applySchedulers()
-                .doOnComplete { presenter.enabled = false }
+                .doOnComplete { presenter.exitRequested = false }
                 .subscribe()
         }
     }
 
-    override fun refresh() {
+    override fun close() {
         finish()
     }
 

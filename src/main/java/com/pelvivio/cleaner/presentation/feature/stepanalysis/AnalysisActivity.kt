@@ -8,7 +8,7 @@ import app.di.AppComponent.ScreenFactory.AnalysisHolder
 import app.di.component.FeatureComponent
 import app.feature.task.impl.TaskFlowImpl
 import app.ui.base.BaseBindingActivity
-import app.analysis.consumer.AnalysisEvents
+import app.analysis.consumer.AnalysisView
 import com.pelvivio.cleaner.presentation.feature.stepanalysis.mvp.AnalysisPresenter
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
 import app.util.appComponent
@@ -16,7 +16,7 @@ import app.util.getExtraParam
 import com.yandex.metrica.YandexMetrica
 import javax.inject.Inject
 
-class AnalysisActivity : BaseBindingActivity<AnalysisStepBinding>(), AnalysisEvents {
+class AnalysisActivity : BaseBindingActivity<AnalysisStepBinding>(), AnalysisView {
 
     @Inject
     lateinit var presenter: AnalysisPresenter

@@ -16,7 +16,7 @@ import app.ui.base.callback.ActionRunnable
 import app.feature.problem.impl.ProblemContractImpl
 import app.fix.list.AppInfoAdapterItem
 import com.pelvivio.cleaner.presentation.feature.steppreparetofix.mvp.PrepareToFixPresenter
-import app.galrivik.presenter.PrepareToFixRetryAction
+import app.galrivik.presenter.PrepareToFixOpenMainAction
 import app.galrivik.presenter.PrepareToFixView
 import com.pelvivio.cleaner.presentation.feature.steptaskinprogress.TaskInProgressScreen
 import com.pelvivio.cleaner.presentation.model.TaskModelUI
@@ -35,20 +35,20 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
     @Inject
     var problemFixed = false
 
-    override fun setLoading(isLoading: Boolean) {
-        binding.selectAllCheckBox.isChecked = isLoading
+    override fun setAllSelected(allSelected: Boolean) {
+        binding.selectAllCheckBox.isChecked = allSelected
     }
 
-    override fun setEmptyVisible(isVisible: Boolean) {
-        binding.selectAllCheckBox.isEnabled = isVisible
+    override fun setSelectAllEnabled(enabled: Boolean) {
+        binding.selectAllCheckBox.isEnabled = enabled
 
-        // Only when visible does the select-all box act. Otherwise its listener becomes a no-op,
+        // Only when enabled does the select-all box act. Otherwise its listener becomes a no-op,
         // so clicks change nothing.
-        if (isVisible) {
+        if (enabled) {
             binding.selectAllCheckBox.onClick {
                 val checked = binding.selectAllCheckBox.isChecked
 
-                with(presenter.selectionGroup) {
+                with(presenter.appsAdapter) {
 
                     val items = presenter.items
                     // apply returns the same item objects, so the selected flag is set on
@@ -66,7 +66,7 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
                     presenter.onCountChanged(presenter.items.filter { it.selected }.size)
 
                     // This re-registers this same listener.
-                    presenter.view?.setEmptyVisible(true)
+                    presenter.view?.setSelectAllEnabled(true)
                 }
             }
 
@@ -130,7 +130,7 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
                     }
                 }
 
-                if (!presenter.withAnalysis) {
+                if (!presenter.problemFixed) {
 
                     val selectedAppIds =
                         presenter.items.filter { item -> item.selected }.map { m -> m.id }
@@ -152,9 +152,9 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
                     )
                 } else {
 
-                    val runnable = PrepareToFixRetryAction(presenter)
+                    val runnable = PrepareToFixOpenMainAction(presenter)
 
-                    // The retry action runs after the interstitial, or at once when the presenter
+                    // The open-main action runs after the interstitial, or at once when the presenter
                     // is ready.
                     if (!presenter.isReady()) {
                         AdManager.showInterstitial(ActionRunnable(runnable))
@@ -181,7 +181,7 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
         }
 
         // This turns on the select-all listener from the start.
-        setEmptyVisible(true)
+        setSelectAllEnabled(true)
 
         // CLEAN, BOOST and COOLER have their own screen events
         val eventStr = when (taskModelUI) {

@@ -16,7 +16,7 @@ class MainPresenter(
     val params: MainScreen.MainScreenParams
 ) : BasePresenter<MainView, PiarContract>(interactor) {
 
-    var enabled = false
+    var exitRequested = false
 
     override fun isReady() = interactor.isSubscribed()
 

@@ -1,7 +1,7 @@
 package com.pelvivio.cleaner.presentation.feature.stepanalysis.mvp
 
 import app.analysis.consumer.AnalysisErrorConsumer
-import app.analysis.consumer.AnalysisEvents
+import app.analysis.consumer.AnalysisView
 import app.analysis.consumer.DeviceStateErrorConsumer
 import app.analysis.consumer.MainScreenNavigator
 import app.analysis.consumer.StepCompletionConsumer
@@ -14,12 +14,12 @@ import javax.inject.Inject
 class AnalysisPresenter @Inject constructor(
     interactor: TaskFlow,
     val taskModelUI: TaskModelUI
-) : BasePresenter<AnalysisEvents, TaskFlow>(interactor) {
+) : BasePresenter<AnalysisView, TaskFlow>(interactor) {
 
     /**
      * Each attach starts a new analysis run over the task's categories.
      */
-    override fun attachView(view: AnalysisEvents) {
+    override fun attachView(view: AnalysisView) {
         super.attachView(view)
 
         val cleanOptions = taskModelUI.categories

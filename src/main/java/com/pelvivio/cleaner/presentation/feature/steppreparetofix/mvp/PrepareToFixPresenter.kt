@@ -18,21 +18,21 @@ import javax.inject.Inject
 class PrepareToFixPresenter @Inject constructor(
     interactor: ProblemContract,
     var taskModelUI: TaskModelUI,
-    val withAnalysis: Boolean
+    val problemFixed: Boolean
 ) : BasePresenter<PrepareToFixView, ProblemContract>(interactor) {
 
     val items = mutableListOf<AppInfoAdapterItem>()
     var onTotalSizeChanged: (Long) -> Unit = {}
     var onCountChanged: (Int) -> Unit = {}
 
-    val selectionGroup = CompositeAdapter(
+    val appsAdapter = CompositeAdapter(
         AppListAdapter().apply {
             // Marks the matching item and recounts. An unknown id changes nothing, but every
-            // callback still fires. The loading flag is true only while every item is selected.
+            // callback still fires. Select-all is ticked only while every item is selected.
             onCheckedChange = { id, checked ->
                 items.find { it.id == id }?.selected = checked
                 val count = items.filter { it.selected }.size
-                view?.setLoading(count == items.size)
+                view?.setAllSelected(count == items.size)
                 onTotalSizeChanged(getSelectedSize())
                 onCountChanged(count)
             }

@@ -2,7 +2,7 @@ package app.feature.agreement.flow
 
 import app.ui.base.callback.MessageView
 
-interface AgreementFlow : MessageView {
+interface AgreementView : MessageView {
     /**
      * Moves on past the agreement; messages come through MessageView.
      */

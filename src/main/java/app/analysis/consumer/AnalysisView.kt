@@ -5,6 +5,6 @@ import app.ui.base.callback.MessageView
 /**
  * Adds nothing to MessageView; implementers need only its message callbacks.
  */
-interface AnalysisEvents: MessageView {
+interface AnalysisView: MessageView {
 
 }
