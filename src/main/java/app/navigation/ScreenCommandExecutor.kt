@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import app.messaging.BatchListener
 import app.messaging.item.Item
-import app.navigation.screens.AgreementScreenCommand
-import app.navigation.screens.MainScreenCommand
+import app.navigation.screens.ReplaceCommand
+import app.navigation.screens.ForwardCommand
 
 /**
  * Carries out the router's commands: starts each screen's Intent; a replace also finishes the
@@ -25,8 +25,8 @@ class ScreenCommandExecutor(private val application: Application) : BatchListene
     override fun onBatch(items: Array<Item>) {
         for (item in items) {
             when (item) {
-                is MainScreenCommand -> start(item.screen)
-                is AgreementScreenCommand -> {
+                is ForwardCommand -> start(item.screen)
+                is ReplaceCommand -> {
                     val replaced = current
                     start(item.screen)
                     replaced?.finish()

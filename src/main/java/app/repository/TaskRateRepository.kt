@@ -37,13 +37,13 @@ class TaskRateRepository(
      * This returns the task types of each IMPORTANT UI group in TaskModelUI.getAllExceptEmpty() order;
      * duplicates are kept.
      */
-    override fun getItems(): List<TaskType> {
+    override fun getPriorityTasks(): List<TaskType> {
         return TaskModelUI.getAllExceptEmpty()
             .filter { storage.getPriority(it) == TaskPriority.IMPORTANT }
             .flatMap { it.categories }
     }
 
-    override fun getCount(): Int {
+    override fun getSystemRate(): Int {
         // Each weight is rounded before summing; e.g. weights 2.4 and 3.6 give 2 + 4 = 6, so the
         // count is 22.
         val totalWeights = TaskType.defaultTasks.sumOf {
@@ -52,7 +52,7 @@ class TaskRateRepository(
         return 16 + totalWeights
     }
 
-    override fun getState(): List<TaskType> {
+    override fun getProblemTasks(): List<TaskType> {
         val activeTasks = storage.getActiveTasks()
         return activeTasks.flatMap { it.categories }
     }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.di.providers.TaskCategoryMap
-import app.di.providers.TaskInSetFilter
+import app.di.providers.AppIdFilter
 import app.model.AppInfoModel
 import app.repository.params.ApplicationInfoParam
 import app.repository2.AppInfoRepository
@@ -33,13 +33,13 @@ class TaskRepository(
     override fun updateApps(
         taskModelUI: TaskModelUI,
         taskType: TaskType,
-        appInfo: Set<Long>,
+        appIds: Set<Long>,
     ) {
         val map = storage.tasksByUi[taskModelUI]
         val tasks = map?.get(taskType)
         // Entries matching the filter built from the given ids are removed; a missing UI set or
         // task type is ignored.
-        tasks?.removeAll(TaskInSetFilter(appInfo))
+        tasks?.removeAll(AppIdFilter(appIds))
     }
 
     override fun clearApps(

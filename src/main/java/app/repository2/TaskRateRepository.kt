@@ -5,14 +5,14 @@ import app.repository.params.TaskRateParam
 import app.task.model.TaskType
 
 /**
- * The use cases treat a type listed by getState as pending; markCompleted is called after
+ * The use cases treat a type listed by getProblemTasks as pending; markCompleted is called after
  * execution.
  */
 interface TaskRateRepository: Channel<TaskRateParam, Int> {
 
-    fun getItems(): List<TaskType>
-    fun getState(): List<TaskType>
+    fun getPriorityTasks(): List<TaskType>
+    fun getProblemTasks(): List<TaskType>
 
-    fun getCount(): Int
+    fun getSystemRate(): Int
     fun markCompleted(taskType: TaskType)
 }

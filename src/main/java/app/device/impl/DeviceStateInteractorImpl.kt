@@ -22,9 +22,9 @@ internal class DeviceStateInteractorImpl(
         // values.
         return Single.fromCallable {
             DeviceStateWithRate(
-                taskRateRepository.getState(),
-                taskRateRepository.getItems(),
-                taskRateRepository.getCount()
+                taskRateRepository.getProblemTasks(),
+                taskRateRepository.getPriorityTasks(),
+                taskRateRepository.getSystemRate()
             )
         }
     }
@@ -32,9 +32,9 @@ internal class DeviceStateInteractorImpl(
     override fun observeSnapshot(): Single<DeviceStateWithRate> {
         return Single.fromCallable {
             DeviceStateWithRate(
-                taskRateRepository.getState(),
-                taskRateRepository.getItems(),
-                taskRateRepository.getCount()
+                taskRateRepository.getProblemTasks(),
+                taskRateRepository.getPriorityTasks(),
+                taskRateRepository.getSystemRate()
             )
         }
     }

@@ -17,12 +17,12 @@ class AdTaskUseCase constructor(private val rateRepository: TaskRateRepository,
     private val taskType: TaskType = TaskType.AD
 
     /**
-     * A type listed in getState gets SingleTaskRequest, otherwise BatchTaskRequest; force is
+     * A type listed in getProblemTasks gets SingleTaskRequest, otherwise BatchTaskRequest; force is
      * ignored here.
      */
     override fun observeStatus(force: Boolean): Single<TaskRequest> {
         return Single.fromCallable {
-                if (rateRepository.getState().contains(taskType)) {
+                if (rateRepository.getProblemTasks().contains(taskType)) {
                     SingleTaskRequest(taskType)
                 } else {
                     BatchTaskRequest(taskType)

@@ -31,7 +31,7 @@ class BackgroundApplicationTaskUseCase constructor(private val context: Context,
     override fun observeStatus(force: Boolean): Single<TaskRequest> {
         return Single.fromCallable {
             // check if empty list
-            if (taskRateRepository.getState().contains(taskType)) {
+            if (taskRateRepository.getProblemTasks().contains(taskType)) {
                 val currentApps = appInfoRepository.getApps(BOOST)
                 if (currentApps.isEmpty()) {
                     // Restricted or partial access falls back to the basic scan instead of full

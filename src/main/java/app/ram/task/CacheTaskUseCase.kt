@@ -33,7 +33,7 @@ class CacheTaskUseCase constructor(deviceStateRepository: DeviceStateRepository,
     override fun observeStatus(force: Boolean): Single<TaskRequest> {
         return Single.fromCallable {
             // check if empty list
-            if (taskRateRepository.getState().contains(taskType)) {
+            if (taskRateRepository.getProblemTasks().contains(taskType)) {
                 val currentApps = appInfoRepository.getApps(CLEAN)
                 // The scan runs only when CLEAN holds no apps, and every scanned app is passed on
                 // unfiltered.

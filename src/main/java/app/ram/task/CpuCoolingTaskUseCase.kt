@@ -34,7 +34,7 @@ class CpuCoolingTaskUseCase constructor(deviceStateRepository: DeviceStateReposi
     override fun observeStatus(force: Boolean): Single<TaskRequest> {
         return Single.fromCallable {
             // check if empty list
-            if (taskRateRepository.getState().contains(taskType)) {
+            if (taskRateRepository.getProblemTasks().contains(taskType)) {
                 val currentApps = appInfoRepository.getApps(COOLER)
                 if (currentApps.isEmpty()) {
                     // Restricted or partial access uses the basic scan rather than full app stats.

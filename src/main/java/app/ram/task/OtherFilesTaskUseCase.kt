@@ -19,11 +19,11 @@ class OtherFilesTaskUseCase constructor(
     private val taskType: TaskType = TaskType.OTHER_FILES
 
     /**
-     * With force set, the answer is SingleTaskRequest even if getState does not list the task.
+     * With force set, the answer is SingleTaskRequest even if getProblemTasks does not list the task.
      */
     override fun observeStatus(force: Boolean): Single<TaskRequest> {
         return Single.fromCallable {
-            if (taskRateRepository.getState().contains(taskType) || force) {
+            if (taskRateRepository.getProblemTasks().contains(taskType) || force) {
                 return@fromCallable SingleTaskRequest(taskType)
             } else {
                 return@fromCallable BatchTaskRequest(taskType)

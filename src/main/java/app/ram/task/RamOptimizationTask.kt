@@ -31,7 +31,7 @@ class RamOptimizationTask constructor(private val taskRateRepository: TaskRateRe
      */
     override fun observeStatus(force: Boolean): Single<TaskRequest> {
         return Single.fromCallable {
-            if (taskRateRepository.getState().contains(taskType)) {
+            if (taskRateRepository.getProblemTasks().contains(taskType)) {
                 val currentApps = appInfoRepository.getApps(OPTIMIZATION)
                 if (currentApps.isEmpty()) {
                     val apps = if (permissionsRepository.isPermissionsRequestSkipped() || !permissionsRepository.hasFullAccess()) {

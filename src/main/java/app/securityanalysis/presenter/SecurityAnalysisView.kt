@@ -8,7 +8,7 @@ import app.task.model.TaskType
  */
 interface SecurityAnalysisView : MessageView {
 
-    fun showProgress(progress: Int)
+    fun showProgress(messageRes: Int)
 
     fun showResult(task: TaskType)
 

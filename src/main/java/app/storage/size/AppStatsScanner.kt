@@ -25,7 +25,7 @@ object AppStatsScanner {
      */
     fun loadAppStats(context: Context): Set<AppInfoModel> {
         val apps: MutableSet<AppInfoModel> =
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val list = mutableSetOf<AppInfoModel>()
                 val storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
                 val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
@@ -121,11 +121,11 @@ object AppStatsScanner {
                 continue
             val label = context.packageManager.getApplicationLabel(packageInfo.applicationInfo!!).toString().trim()
             // Example: a 10,000,000-byte APK gives 7,000,000 bytes each for data and cache.
-            val lengthX = File(packageInfo.applicationInfo!!.publicSourceDir).length()
+            val apkSize = File(packageInfo.applicationInfo!!.publicSourceDir).length()
 
             // Data and cache sizes are estimated from the APK size
             val appInfoModel = AppInfoModel(
-                i++, label, packageInfo.packageName, lengthX, (lengthX * 0.7).toLong(), (lengthX * 0.7).toLong(),
+                i++, label, packageInfo.packageName, apkSize, (apkSize * 0.7).toLong(), (apkSize * 0.7).toLong(),
                 packageInfo.applicationInfo!!.dataDir, context.packageManager.getApplicationIcon(packageInfo.packageName)
             )
             apps.add(appInfoModel)

@@ -18,7 +18,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
  * Offer row with a month card and a year card; each card's click is sent to the presenter with
  * that card's product.
  */
-class SubscriptionNoneDelegate(val presenter: SubscriptionPresenter2): AbsListItemAdapterDelegate<SubscriptionNoneDelegateItem, ListItem, SubscriptionNoneDelegate.NoneViewHolder>() {
+class SubscriptionNoneDelegate(val presenter: SkuSelectionListener): AbsListItemAdapterDelegate<SubscriptionNoneDelegateItem, ListItem, SubscriptionNoneDelegate.NoneViewHolder>() {
 
     // Uses a comma as decimal separator and replaces currency codes with their symbols
     private fun formatPrice(context: Context, price: String, currency: String): String {

@@ -7,5 +7,5 @@ interface TaskInProgressView : MessageView {
     /**
      * The progress consumer passes a description resource id here, not a percentage.
      */
-    fun showProgress(progress: Int)
+    fun showProgress(messageRes: Int)
 }

@@ -7,7 +7,7 @@ import app.ui.binding.BaseSubscriptionBinding
 import app.di.AppComponent
 import app.di.component.FeatureComponent
 import app.ui.base.BaseBindingActivity
-import app.ui.task.TaskView
+import app.ui.task.SubscriptionView
 import app.subscription.SubscriptionPeriod
 import app.feature.check.impl.SubscriptionCheckImpl
 import app.util.appComponent
@@ -34,7 +34,7 @@ import java.util.Collections
 import java.util.Currency
 import javax.inject.Inject
 
-class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), TaskView {
+class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), SubscriptionView {
     @Inject
     lateinit var piarModelUi: PiarModelUi
 

@@ -6,8 +6,8 @@ import app.subscription.delegate.SubscriptionDoneDelegate
 import app.subscription.delegate.SubscriptionDoneDelegateItem
 import app.subscription.delegate.SubscriptionNoneDelegate
 import app.subscription.delegate.SubscriptionNoneDelegateItem
-import app.subscription.delegate.SubscriptionPresenter2
-import app.ui.task.TaskView
+import app.subscription.delegate.SkuSelectionListener
+import app.ui.task.SubscriptionView
 import app.subscription.SubscriptionPeriod
 import app.storage.size.CurrencySymbols
 import com.pelvivio.cleaner.presentation.base.mvp.BasePresenter
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * and next renewal date; otherwise the month and year offers are shown.
  */
 class SubscriptionPresenter @Inject constructor(interactor: SubscriptionCheck) :
-    BasePresenter<TaskView, SubscriptionCheck>(interactor), x.a {
+    BasePresenter<SubscriptionView, SubscriptionCheck>(interactor), x.a {
 
     private val delegateManager = CompositeAdapter(
         *hashSetOf(
@@ -115,7 +115,7 @@ class SubscriptionPresenter @Inject constructor(interactor: SubscriptionCheck) :
         }
     }
 
-    override fun attachView(view: TaskView) {
+    override fun attachView(view: SubscriptionView) {
         super.attachView(view)
         view.setCallback(this)
         view.setAdapter(delegateManager)
@@ -124,13 +124,13 @@ class SubscriptionPresenter @Inject constructor(interactor: SubscriptionCheck) :
     /**
      * Same as attachView, but calls the base implementation directly.
      */
-    fun bindView(view: TaskView) {
+    fun bindView(view: SubscriptionView) {
         super.attachView(view)
         view.setCallback(this)
         view.setAdapter(delegateManager)
     }
 
-    private inner class SkuCallback : SubscriptionPresenter2 {
+    private inner class SkuCallback : SkuSelectionListener {
         override fun onSkuSelected(sku: t0) {
             view?.showTask(sku)
         }

@@ -5,6 +5,6 @@ import q.b.a.a.t0
 /**
  * Both plan cards of the offer row report their tapped product here.
  */
-interface SubscriptionPresenter2 {
+interface SkuSelectionListener {
     fun onSkuSelected(sku: t0)
 }

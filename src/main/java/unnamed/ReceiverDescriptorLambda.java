@@ -9,12 +9,12 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
  * Both variants return target cast to ReceiverParameterDescriptor; a target of another type throws
  * ClassCastException, and null passes through.
  */
-public final class BillingInfoLambda extends Lambda<ParameterDescriptor> implements Function0<ParameterDescriptor> {
+public final class ReceiverDescriptorLambda extends Lambda<ParameterDescriptor> implements Function0<ParameterDescriptor> {
     // Both variants return the captured value
     public final int variant;
     public final Object target;
 
-    public BillingInfoLambda(int variant, Object target) {
+    public ReceiverDescriptorLambda(int variant, Object target) {
         super(0);
         this.variant = variant;
         this.target = target;

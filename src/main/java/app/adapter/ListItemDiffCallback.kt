@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
-class DelegateAdapter : DiffUtil.ItemCallback<ListItem>() {
+class ListItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
     /**
      * Items are the same when their keys are equal and unchanged when their contents are equal,
      * both compared with equals.

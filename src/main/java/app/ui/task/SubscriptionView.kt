@@ -8,7 +8,7 @@ import q.b.a.a.x
 /**
  * This extends MessageView, so implementers must also provide its members.
  */
-interface TaskView : MessageView {
+interface SubscriptionView : MessageView {
     fun showTask(task:t0)
 
     fun setCallback(callback: x.a)
