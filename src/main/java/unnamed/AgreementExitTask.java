@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.feature.agreement.flow.AgreementView;
 import app.ui.base.callback.MessageView;
 
 import com.pelvivio.cleaner.R;
@@ -27,7 +26,7 @@ public final class AgreementExitTask implements Action {
         switch (this.variant) {
             case 0:
                 AgreementPresenter presenter = (AgreementPresenter) this.target;
-                MessageView messageView = (AgreementView) presenter.getView();
+                MessageView messageView = presenter.getView();
                 // A null view means nothing is shown and nothing fails.
                 if (messageView != null) {
                     messageView.showSnackbarRes(R.string.agreement_screen_exit_message);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.main.task.MainView;
 import app.ui.base.callback.MessageView;
 
 import com.pelvivio.cleaner.R;
@@ -24,7 +23,7 @@ public final class MainExitTask implements io.reactivex.functions.Action {
         switch (this.variant) {
             case 0:
                 MainPresenter presenter = (MainPresenter) this.target;
-                MessageView messageView = (MainView) presenter.getView();
+                MessageView messageView = presenter.getView();
                 // When the presenter returns no view, the message is skipped without error.
                 if (messageView != null) {
                     messageView.showSnackbarRes(R.string.main_screen_exit_message);

@@ -55,12 +55,7 @@ object  NotificationHelper {
             // bundleOf throws at runtime unless TaskModelUI is a type a Bundle can hold, such as
             // Parcelable or Serializable.
             intent.putExtras(bundleOf("EXTRA_KEY_PARAM" to taskModelUI))
-            // These are combined with bitwise or, so each value must be a distinct bit.
-            val FLAG_ACTIVITY_NEW_TASK = 0x10000000
-            val FLAG_ACTIVITY_CLEAR_TOP = 0x04000000
-            val FLAG_ACTIVITY_SINGLE_TOP = 0x20000000
-            val FLAG_ACTIVITY_CLEAR_TASK = 0x00008000
-            intent.setFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP or FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
 
             // The request code is the enum ordinal. A later call for the same type updates the

@@ -1,6 +1,5 @@
 package app.permissions
 
-import app.feature.permission.PermissionFlow
 import app.runtime.permission.PermissionState
 import com.pelvivio.cleaner.R
 import com.pelvivio.cleaner.presentation.feature.permissions.PermissionsActivity
@@ -14,7 +13,7 @@ class PermissionsResultConsumer<T>(val activity: PermissionsActivity) : Consumer
     override fun accept(o: T) {
         val state = o as PermissionState
         if (state.granted) {
-            (activity.presenter.interactor as PermissionFlow).setReadWriteAllowed()
+            activity.presenter.interactor.setReadWriteAllowed()
 
             // The check runs first with false; only when that returns false does it run again with
             // true.
@@ -27,7 +26,7 @@ class PermissionsResultConsumer<T>(val activity: PermissionsActivity) : Consumer
         } else if (state.permanentlyDenied) {
             activity.showToastRes(R.string.permissions_screen_rights_not_granted)
         } else {
-            (activity.presenter.interactor as PermissionFlow).setNeverAskAgain()
+            activity.presenter.interactor.setNeverAskAgain()
             activity.showToastRes(R.string.permissions_screen_rights_not_granted)
         }
     }

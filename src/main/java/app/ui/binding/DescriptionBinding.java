@@ -26,7 +26,7 @@ public class DescriptionBinding extends PointBinding  {
 
     public DescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two slots are enough because the highest slot used is 1.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private DescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,7 +18,7 @@ public class ItemBinding extends AbstractItemBinding {
     public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four tagged slots and no id map: slot 0 is the root, 1 the icon, 2 the title and 3 the
         // button.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

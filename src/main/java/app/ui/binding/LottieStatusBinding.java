@@ -29,7 +29,7 @@ public class LottieStatusBinding extends AbstractLottieStatusBinding {
     public long dirtyFlags = -1;
 
     public LottieStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private LottieStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -33,7 +33,7 @@ public class PiarBinding extends AbstractPiarBinding {
     public long dirtyFlags = -1;
 
     public PiarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private PiarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -27,7 +27,7 @@ public class PriceBinding2 extends AbstractPriceBinding {
 
     public PriceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root, one tagged text and two texts looked up by id.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private PriceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -44,25 +44,25 @@ public class TaskBinding extends AbstractTaskBinding {
 
     public TaskBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 15 must cover the highest slot read, 14, which is the select-all checkbox.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
     }
 
     private TaskBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Several names differ from their view ids: slot 8 (iv_btn_back) is divider, slot 10
         // (cl_lottie_container) is itemContainer, and slot 0, the root, is contentContainer.
         super(bindingComponent, view, 0, (Button) bindings[4], (CheckBox) bindings[14], (ConstraintLayout) bindings[10], (FrameLayout) bindings[5], (View) bindings[8], (ImageView) bindings[9], (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (RelativeLayout) bindings[12], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[11]);
-        actionButton.setTag((Object) null);
-        frameLayout.setTag((Object) null);
-        contentContainer.setTag((Object) null);
-        statusAnimation.setTag((Object) null);
+        actionButton.setTag(null);
+        frameLayout.setTag(null);
+        contentContainer.setTag(null);
+        statusAnimation.setTag(null);
         // The footer views are kept only here. They are slots 3 and 7, which are not in the id
         // map.
         footerLayout = (LinearLayout) bindings[3];
-        footerLayout.setTag((Object) null);
+        footerLayout.setTag(null);
         footerText = (TextView) bindings[7];
-        footerText.setTag((Object) null);
-        appsList.setTag((Object) null);
-        subtitleText.setTag((Object) null);
+        footerText.setTag(null);
+        appsList.setTag(null);
+        subtitleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

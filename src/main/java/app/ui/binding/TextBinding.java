@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ public class TextBinding extends AbstractTextBinding {
 
     public TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two tagged slots and no id map: slot 0 is the root and slot 1 is the label.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

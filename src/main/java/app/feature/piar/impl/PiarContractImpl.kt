@@ -41,7 +41,7 @@ class PiarContractImpl(
         if (System.currentTimeMillis() >= repository.preferences.getLastTime() +
             (if (repository.preferences.getCallCount() == 0) 43200000 else 86400000)
         ) {
-            val preferences = (piarRepository as PiarRepository).preferences
+            val preferences = repository.preferences
             // Counter and time are saved before picking, so the next call waits a full interval
             // again; apply writes asynchronously.
             preferences.preferences.edit().putInt("CountCalls", preferences.getCallCount() + 1).apply()

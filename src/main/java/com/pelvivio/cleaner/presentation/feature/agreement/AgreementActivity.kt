@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import app.util.appComponent
 import app.di.component.FeatureComponent
 import app.ads.AdManager
-import app.feature.agreement.AgreementContract
 import app.feature.agreement.impl.AgreementContractImpl
 import app.feature.agreement.flow.AgreementErrorConsumer
 import app.feature.agreement.flow.AgreementView
@@ -100,7 +99,7 @@ class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), Agreement
             }
 
             presenter.apply {
-                (interactor as AgreementContract).run {
+                interactor.run {
                     val deviceState = observeDeviceState()
                     val agreement = addAgreementInfo()
                     // Saves the acceptance and waits for the device state; an error from either
@@ -182,7 +181,7 @@ class AgreementActivity : BaseBindingActivity<CleanerScreenBinding>(), Agreement
         presenter.apply {
             // exitRequested stays true until the scheduled tasks change it.
             if (exitRequested) {
-                (view as AgreementView?)?.proceed()
+                view?.proceed()
             } else {
                 exitRequested = true
                 // Task 0 runs on subscribe and task 1 after two seconds; this subscription is not
