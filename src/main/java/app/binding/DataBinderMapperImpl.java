@@ -21,17 +21,17 @@ import app.ui.binding.TaskBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.TaskCirclesBinding;
 import app.ui.binding.SplashBinding;
-import app.ui.binding.SubscriptionBinding2;
+import app.ui.binding.SubscriptionBinding;
 import app.ui.binding.TaskProgressBinding;
 import app.ui.binding.TaskResultBinding;
-import app.ui.binding.ItemBannerBinding;
-import app.ui.binding.SubscriptionBindingImpl;
-import app.ui.binding.PriceBindingImpl;
+import app.ui.binding.PermissionsRequestBinding;
+import app.ui.binding.MonthButtonBindingImpl;
+import app.ui.binding.YearButtonBindingImpl;
 import app.ui.binding.DescriptionBinding;
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.LottieStatusBinding;
 import app.ui.binding.TextBinding;
-import app.ui.binding.PriceBinding2;
+import app.ui.binding.SubscribedBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.HintBinding;
 import app.ui.binding.CleanerScreenBindingImpl;
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/activity_subscription_0".equals(tag)) {
-            return new SubscriptionBinding2(component, view);
+            return new SubscriptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
         }
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/dialog_permissions_request_0".equals(tag)) {
-            return new ItemBannerBinding(component, view);
+            return new PermissionsRequestBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permissions_request is invalid. Received: " + tag);
         }
@@ -189,13 +189,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/item_button_month_0".equals(tag)) {
-            return new SubscriptionBindingImpl(component, view);
+            return new MonthButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_button_month is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/item_button_year_0".equals(tag)) {
-            return new PriceBindingImpl(component, view);
+            return new YearButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_button_year is invalid. Received: " + tag);
         }
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_subscribed_0".equals(tag)) {
-            return new PriceBinding2(component, view);
+            return new SubscribedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subscribed is invalid. Received: " + tag);
         }

@@ -20,24 +20,24 @@ public abstract class AbstractDeviceStatusBinding extends ViewDataBinding  {
     public final ConstraintLayout rootLayout;
     public final LinearLayout statusLayout;
     public final LottieAnimationView statusAnimation;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView fullAmountText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView valueText;
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView titleText;
 
     /**
      * The subclass supplies seven views from fixed slots, so the parameter order must match its
      * argument order.
      */
-    public AbstractDeviceStatusBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView valueView, AppCompatTextView detailView) {
+    public AbstractDeviceStatusBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, AppCompatTextView fullAmountView, AppCompatTextView subtitleView, AppCompatTextView valueView, AppCompatTextView titleView) {
         super(bindingComponent, view, localFieldCount);
         rootLayout = constraintLayout;
         statusLayout = linearLayout;
         statusAnimation = lottieAnimationView;
-        titleText = titleView;
+        fullAmountText = fullAmountView;
         subtitleText = subtitleView;
         valueText = valueView;
-        detailText = detailView;
+        titleText = titleView;
     }
 
     /**

@@ -26,9 +26,9 @@ public abstract class AbstractTaskBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final CheckBox selectAllCheckBox;
-    public final ConstraintLayout itemContainer;
+    public final ConstraintLayout lottieContainer;
     public final FrameLayout frameLayout;
-    public final View divider;
+    public final View backButton;
     public final ImageView iconImage;
     public final ConstraintLayout contentContainer;
     public final LottieAnimationView statusAnimation;
@@ -48,9 +48,9 @@ public abstract class AbstractTaskBinding extends ViewDataBinding {
             int localFieldCount,
             Button actionButton,
             CheckBox selectAllCheckBox,
-            ConstraintLayout itemContainer,
+            ConstraintLayout lottieContainer,
             FrameLayout frameLayout,
-            View divider,
+            View backButton,
             ImageView iconImage,
             ConstraintLayout contentContainer,
             LottieAnimationView statusAnimation,
@@ -63,9 +63,9 @@ public abstract class AbstractTaskBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.actionButton = actionButton;
         this.selectAllCheckBox = selectAllCheckBox;
-        this.itemContainer = itemContainer;
+        this.lottieContainer = lottieContainer;
         this.frameLayout = frameLayout;
-        this.divider = divider;
+        this.backButton = backButton;
         this.iconImage = iconImage;
         this.contentContainer = contentContainer;
         this.statusAnimation = statusAnimation;

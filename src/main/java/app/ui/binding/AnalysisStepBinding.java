@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class AnalysisStepBinding extends ViewDataBinding {
     public final LottieAnimationView lottieView;
     public final NestedScrollView scrollView;
+    public final TextView descriptionText;
     public final TextView titleText;
-    public final TextView subtitleText;
     /**
      * This is the last value given to setAnalysisStep. It is not final and is read on the next
      * pass.
@@ -21,13 +21,13 @@ public abstract class AnalysisStepBinding extends ViewDataBinding {
     public TaskModelUI.AnalysisStep analysisStep;
 
     public AnalysisStepBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  LottieAnimationView lottieView, NestedScrollView scrollView, TextView titleText,
-                                  TextView subtitleText) {
+                                  LottieAnimationView lottieView, NestedScrollView scrollView, TextView descriptionText,
+                                  TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieView = lottieView;
         this.scrollView = scrollView;
+        this.descriptionText = descriptionText;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
     }
 
     /**

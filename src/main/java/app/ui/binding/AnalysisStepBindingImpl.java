@@ -37,7 +37,7 @@ public class AnalysisStepBindingImpl extends AnalysisStepBinding {
                 (TextView) bindings[3]);
         this.lottieView.setTag(null);
         this.scrollView.setTag(null);
-        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class AnalysisStepBindingImpl extends AnalysisStepBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setLottieAnimation(this.lottieView, animation);
-            this.titleText.setText(description);
+            this.descriptionText.setText(description);
         }
     }
 

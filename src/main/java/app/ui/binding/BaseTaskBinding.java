@@ -22,14 +22,13 @@ public abstract class BaseTaskBinding extends ViewDataBinding {
     public TaskModelUI task;
 
     public BaseTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           Button actionButton, LinearLayout container, LottieAnimationView animationView, NestedScrollView scrollView, RelativeLayout relativeLayout, TextView titleView, TextView subtitleView, TextView statusView) {
+                           Button actionButton, LinearLayout container, LottieAnimationView animationView, NestedScrollView scrollView, RelativeLayout adBannerLayout, TextView titleView, TextView subtitleView, TextView statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.container = container;
         this.animationView = animationView;
         this.scrollView = scrollView;
-        // relativeLayout is exposed as contentLayout.
-        this.contentLayout = relativeLayout;
+        this.adBannerLayout = adBannerLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.statusView = statusView;
@@ -43,7 +42,7 @@ public abstract class BaseTaskBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout adBannerLayout;
 
     public final TextView titleView;
 

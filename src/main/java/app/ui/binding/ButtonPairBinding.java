@@ -34,7 +34,7 @@ public class ButtonPairBinding extends AbstractButtonPairBinding {
     private ButtonPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the month include and slot 1 the year include, which is the reverse of the
         // parameter order.
-        super(bindingComponent, view, 2, (SubscriptionBinding) bindings[2], (PriceBinding) bindings[1]);
+        super(bindingComponent, view, 2, (MonthButtonBinding) bindings[2], (YearButtonBinding) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -1,37 +1,92 @@
 package app.ui.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvivio.cleaner.R;
 
 /**
- * This has the same views and parameter order as PriceBinding. Slot 6 becomes fullPriceText and
- * slot 5 crossedPriceText.
+ * Binding for the subscription layout with no variables. executeBindings only clears the flags.
  */
-public abstract class SubscriptionBinding extends ViewDataBinding {
-    public final LinearLayout bgGrey;
-    public final FrameLayout commonPriceFrame;
-    public final ConstraintLayout crossedPriceFrame;
-    public final TextView fullPriceText;
-    public final TextView crossedPriceText;
-    public final TextView periodText;
-    public final TextView salePriceText;
+public class SubscriptionBinding extends BaseSubscriptionBinding {
 
-    public SubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bgGrey,
-                                  FrameLayout commonPriceFrame, ConstraintLayout crossedPriceFrame,
-                                  TextView fullPriceText, TextView crossedPriceText, TextView periodText,
-                                  TextView salePriceText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.bgGrey = bgGrey;
-        this.commonPriceFrame = commonPriceFrame;
-        this.crossedPriceFrame = crossedPriceFrame;
-        this.fullPriceText = fullPriceText;
-        this.crossedPriceText = crossedPriceText;
-        this.periodText = periodText;
-        this.salePriceText = salePriceText;
+    public static final SparseIntArray idMap;
+
+    static {
+        idMap = new SparseIntArray();
+        idMap.put(R.id.toolbar, 1);
+        idMap.put(R.id.ll_container, 2);
+        idMap.put(R.id.iv_subscription_logo, 3);
+        idMap.put(R.id.rv_subscription, 4);
+    }
+
+    // Views
+
+    public final CoordinatorLayout rootLayout;
+
+    /**
+     * All bits stay set until the constructor's invalidateAll sets 0x1.
+     */
+    public long dirtyFlags = -1L;
+
+    public SubscriptionBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        // The array has 5 slots: index 0 is the root CoordinatorLayout and 1 to 4 come from idMap.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idMap));
+    }
+
+    // Takes the views already looked up from the layout, indexed as in idMap
+    private SubscriptionBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[4], (Toolbar) bindings[1]);
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Lets DataBindingUtil.getBinding find this binding from the root view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    // Dirty flag
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Lifecycle
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -48,8 +48,7 @@ public class TaskBinding extends AbstractTaskBinding {
     }
 
     private TaskBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Several names differ from their view ids: slot 8 (iv_btn_back) is divider, slot 10
-        // (cl_lottie_container) is itemContainer, and slot 0, the root, is contentContainer.
+        // Slot 0, the root, is contentContainer.
         super(bindingComponent, view, 0, (Button) bindings[4], (CheckBox) bindings[14], (ConstraintLayout) bindings[10], (FrameLayout) bindings[5], (View) bindings[8], (ImageView) bindings[9], (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (RelativeLayout) bindings[12], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[11]);
         actionButton.setTag(null);
         frameLayout.setTag(null);

@@ -46,41 +46,41 @@ public class TaskResultBinding extends BaseTaskBinding {
         sViewsWithIds.put( R.id.rl_adview_banner, 14 );
     }
 
-    public TaskResultBinding(androidx.databinding.DataBindingComponent dVar, View view) {
-        this( dVar, view, ViewDataBinding.mapBindings( dVar, view, 15, sIncludes, sViewsWithIds ) );
+    public TaskResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 15, sIncludes, sViewsWithIds ) );
     }
 
-    private TaskResultBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
-        super( dVar, view, 0, (Button) objArr[13], (LinearLayout) objArr[1], (LottieAnimationView) objArr[3], (NestedScrollView) objArr[0], (RelativeLayout) objArr[14], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[2] );
+    private TaskResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super( bindingComponent, view, 0, (Button) bindings[13], (LinearLayout) bindings[1], (LottieAnimationView) bindings[3], (NestedScrollView) bindings[0], (RelativeLayout) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2] );
         // invalidateAll() at the end of this constructor overwrites this and leaves only bit 2 set.
         this.mDirtyFlags = -1;
         this.container.setTag( null );
         this.animationView.setTag( null );
-        this.itemAdResult = (AbstractTextBinding) objArr[6];
+        this.itemAdResult = (AbstractTextBinding) bindings[6];
         if (this.itemAdResult != null) {
             setContainedBinding(this.itemAdResult);
         }
-        this.itemCacheResult = (AbstractTextBinding) objArr[7];
+        this.itemCacheResult = (AbstractTextBinding) bindings[7];
         if (this.itemCacheResult != null) {
             setContainedBinding(this.itemCacheResult);
         }
-        this.itemRomResult = (AbstractTextBinding) objArr[8];
+        this.itemRomResult = (AbstractTextBinding) bindings[8];
         if (this.itemRomResult != null) {
             setContainedBinding(this.itemRomResult);
         }
-        this.itemCloseAppsResult = (AbstractTextBinding) objArr[9];
+        this.itemCloseAppsResult = (AbstractTextBinding) bindings[9];
         if (this.itemCloseAppsResult != null) {
             setContainedBinding(this.itemCloseAppsResult);
         }
-        this.itemAcceleratedResult = (AbstractTextBinding) objArr[10];
+        this.itemAcceleratedResult = (AbstractTextBinding) bindings[10];
         if (this.itemAcceleratedResult != null) {
             setContainedBinding(this.itemAcceleratedResult);
         }
-        this.itemOverheatResult = (AbstractTextBinding) objArr[11];
+        this.itemOverheatResult = (AbstractTextBinding) bindings[11];
         if (this.itemOverheatResult != null) {
             setContainedBinding(this.itemOverheatResult);
         }
-        this.itemCpuCoolingResult = (AbstractTextBinding) objArr[12];
+        this.itemCpuCoolingResult = (AbstractTextBinding) bindings[12];
         if (this.itemCpuCoolingResult != null) {
             setContainedBinding(this.itemCpuCoolingResult);
         }

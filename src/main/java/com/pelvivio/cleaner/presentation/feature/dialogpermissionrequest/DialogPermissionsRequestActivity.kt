@@ -6,12 +6,12 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import app.ui.binding.TaskResultBaseBinding
+import app.ui.binding.BasePermissionsRequestBinding
 import app.ui.base.BaseBindingActivity
 import com.pelvivio.cleaner.R
 import app.util.onClick
 
-class DialogPermissionsRequestActivity : BaseBindingActivity<TaskResultBaseBinding>() {
+class DialogPermissionsRequestActivity : BaseBindingActivity<BasePermissionsRequestBinding>() {
 
     override fun getLayoutId() = R.layout.dialog_permissions_request
 

@@ -106,7 +106,7 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
                 taskModelUI.afterFixStep
             } else taskModelUI.beforeFixStep
 
-            divider.onClick { onBackPressed() }
+            backButton.onClick { onBackPressed() }
 
             actionButton.onClick {
 

@@ -36,7 +36,7 @@ class TaskResultActivity : BaseBindingActivity<BaseTaskBinding>(),
         super.onCreate(savedInstanceState)
         // The banner loads only while the presenter is not ready.
         if (!presenter.isReady()) {
-            AdManager.loadBanner(this, binding.contentLayout)
+            AdManager.loadBanner(this, binding.adBannerLayout)
         }
 
         binding.task = taskModelUI

@@ -11,13 +11,13 @@ import com.pelvivio.cleaner.R;
 
 import util.view.binding.adapters.BindingAdapters;
 
-public class PriceBinding2 extends AbstractPriceBinding {
+public class SubscribedBinding extends AbstractSubscribedBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 2 is the tv_price view and becomes subscriptionText; slot 3 becomes expiryText.
-        // priceText is the tagged slot 1.
+        // Slot 2 is the tv_price view and becomes priceText; slot 3 becomes subscribeUntilText.
+        // periodText is the tagged slot 1 (tv_period).
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_price, 2);
         sViewsWithIds.put(R.id.tv_subscribe_until, 3);
@@ -25,15 +25,15 @@ public class PriceBinding2 extends AbstractPriceBinding {
 
     public long dirtyFlags = -1;
 
-    public PriceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public SubscribedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root, one tagged text and two texts looked up by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private PriceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private SubscribedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         rootLayout.setTag(null);
-        priceText.setTag(null);
+        periodText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,10 +45,10 @@ public class PriceBinding2 extends AbstractPriceBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // Mask 18 is bit 16 plus bit 2. Only invalidateAll() sets a bit here, so priceText is written once per
+        // Mask 18 is bit 16 plus bit 2. Only invalidateAll() sets a bit here, so periodText is written once per
         // full rebind, always with null.
         if ((flags & 18) != 0) {
-            BindingAdapters.setText(priceText, null);
+            BindingAdapters.setText(periodText, null);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvivio.cleaner.R;
 
-public class PriceBindingImpl extends PriceBinding {
+public class MonthButtonBindingImpl extends MonthButtonBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,13 +32,13 @@ public class PriceBindingImpl extends PriceBinding {
      */
     public long dirtyFlags = -1;
 
-    public PriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MonthButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven ids above, indexes 0 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base constructor.
-    private PriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MonthButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1],
                 (FrameLayout) bindings[3], (ConstraintLayout) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5],

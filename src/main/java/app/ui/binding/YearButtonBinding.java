@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This has the same views and order as SubscriptionBinding. The subclass passes slot 6 as
+ * This has the same views and order as MonthButtonBinding. The subclass passes slot 6 as
  * fullPriceText and slot 5 as crossedPriceText.
  */
-public abstract class PriceBinding extends ViewDataBinding {
+public abstract class YearButtonBinding extends ViewDataBinding {
     public final LinearLayout bgGrey;
     public final FrameLayout commonPriceFrame;
     public final ConstraintLayout crossedPriceFrame;
@@ -21,7 +21,7 @@ public abstract class PriceBinding extends ViewDataBinding {
     public final TextView periodText;
     public final TextView salePriceText;
 
-    public PriceBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bgGrey,
+    public YearButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bgGrey,
                            FrameLayout commonPriceFrame, ConstraintLayout crossedPriceFrame, TextView fullPriceText,
                            TextView crossedPriceText, TextView periodText, TextView salePriceText) {
         super(_bindingComponent, _root, _localFieldCount);

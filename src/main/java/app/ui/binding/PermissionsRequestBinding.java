@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvivio.cleaner.R;
 
-public class ItemBannerBinding extends TaskResultBaseBinding {
+public class PermissionsRequestBinding extends BasePermissionsRequestBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout rootFrame;
@@ -24,13 +24,13 @@ public class ItemBannerBinding extends TaskResultBaseBinding {
         sViewsWithIds.put( R.id.content_view, 3 );
     }
 
-    public ItemBannerBinding(androidx.databinding.DataBindingComponent dVar, View view) {
-        this( dVar, view, ViewDataBinding.mapBindings( dVar, view, 4, null, sViewsWithIds ) );
+    public PermissionsRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 4, null, sViewsWithIds ) );
     }
 
-    private ItemBannerBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
-        super( dVar, view, 0, (TextView) objArr[3], (ImageView) objArr[2], (ImageView) objArr[1] );
-        this.rootFrame = (FrameLayout) objArr[0];
+    private PermissionsRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super( bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1] );
+        this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag( null );
         view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         // invalidateAll() sets the flags to 1, so the banner starts out dirty.
