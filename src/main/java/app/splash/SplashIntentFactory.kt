@@ -11,10 +11,8 @@ import com.pelvivio.cleaner.presentation.feature.splash.SplashActivity
  */
 internal class SplashIntentFactory : ScreenIntentFactory () {
     override fun createIntent(ctx: Context): Intent {
-        // The argument list is empty, so the intent always carries an empty extras bundle.
-        val args = arrayOf<Pair<String, Any>>()
-
+        // The intent always carries an empty extras bundle.
         return Intent(ctx, SplashActivity::class.java)
-            .putExtras(bundleOf(*args))
+            .putExtras(bundleOf())
     }
 }

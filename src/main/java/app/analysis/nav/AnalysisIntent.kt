@@ -13,7 +13,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
  */
 class AnalysisIntent(val taskModel: TaskModelUI): ScreenIntentFactory() {
     override fun createIntent(ctx: Context): Intent {
-        return android.content.Intent(ctx, AnalysisActivity::class.java).apply {
+        return Intent(ctx, AnalysisActivity::class.java).apply {
             putExtras(bundleOf("EXTRA_KEY_PARAM" to taskModel))
         }
     }

@@ -12,7 +12,7 @@ import com.pelvivio.cleaner.presentation.model.TaskModelUI
  */
 class PrepareToFixIntent(val taskModel: TaskModelUI, val isProblemFixed: Boolean = true) : ScreenIntentFactory() {
     override fun createIntent(ctx: Context): Intent {
-        return android.content.Intent(ctx, PrepareToFixActivity::class.java).apply {
+        return Intent(ctx, PrepareToFixActivity::class.java).apply {
             // Both keys must match what PrepareToFixActivity reads from its extras.
             putExtras(bundleOf("EXTRA_KEY_PARAM" to taskModel, "EXTRA_KEY_IS_PROBLEM_FIXED" to isProblemFixed))
         }

@@ -58,9 +58,8 @@ public class ItemBinding extends AbstractItemBinding {
         }
         if ((flags & 3) != 0) {
             this.actionButton.setText(buttonTextRes);
-            ImageView iconImage = this.iconImage;
             // A resource id of 0 leaves the icon with no image.
-            iconImage.setImageResource(iconRes);
+            this.iconImage.setImageResource(iconRes);
             this.titleText.setText(descriptionRes);
         }
     }

@@ -71,9 +71,8 @@ public class PiarBinding extends AbstractPiarBinding {
             titleRes = piarModelUi.getImageTitle();
         }
         if ((flags & 3) != 0) {
-            ImageView iconImage = this.iconImage;
             // A resource id of 0 leaves the icon with no image.
-            iconImage.setImageResource(imageRes);
+            this.iconImage.setImageResource(imageRes);
             this.titleText.setText(titleRes);
         }
     }

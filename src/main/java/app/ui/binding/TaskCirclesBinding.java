@@ -23,8 +23,7 @@ public class TaskCirclesBinding extends AbstractTaskCirclesBinding {
         // Places three copies of the circle layout inside slot 1 (circlesLayout), in slots 2, 3
         // and 4.
         includes = new ViewDataBinding.IncludedLayouts(7);
-        int[] includeIndexes = {2, 3, 4};
-        includes.setIncludes(1, new String[]{"item_security_task_circle", "item_security_task_circle", "item_security_task_circle"}, includeIndexes, new int[]{R.layout.item_security_task_circle, R.layout.item_security_task_circle, R.layout.item_security_task_circle});
+        includes.setIncludes(1, new String[]{"item_security_task_circle", "item_security_task_circle", "item_security_task_circle"}, new int[]{2, 3, 4}, new int[]{R.layout.item_security_task_circle, R.layout.item_security_task_circle, R.layout.item_security_task_circle});
         viewIdMap = new SparseIntArray();
         // The animation and the title are slots 5 and 6, so the array needs 7 slots.
         viewIdMap.put(R.id.lottie_circles, 5);

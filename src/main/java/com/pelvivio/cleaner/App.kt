@@ -16,7 +16,6 @@ import app.network.service.RemoteConfigService
 import app.repository.MainRepository
 import com.google.android.gms.ads.MobileAds
 import com.pelvivio.cleaner.presentation.alarmreceiver.AlarmNotificationTasksReceiver
-import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -64,11 +63,11 @@ class App : Application(), ComponentHolder, Provider {
         }
 
         // Metrica is activated before the process check, so it runs in every process of the app.
-        val configBuilderYandex =
+        val metricaConfig =
             YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
                 .withCrashReporting(true)
                 .build()
-        YandexMetrica.activate(applicationContext, configBuilderYandex)
+        YandexMetrica.activate(applicationContext, metricaConfig)
         YandexMetrica.enableActivityAutoTracking(this)
 
         // Only the process named after the package passes; any other name leaves the lateinit
@@ -94,8 +93,7 @@ class App : Application(), ComponentHolder, Provider {
             }
 
             MobileAds.initialize(applicationContext, { initializationStatus ->
-                val statusMap: Map<String, AdapterStatus> = initializationStatus.adapterStatusMap
-                logInfo(statusMap.values.toString())
+                logInfo(initializationStatus.adapterStatusMap.values.toString())
             })
 
             // Both dependencies are required to build the component

@@ -91,12 +91,12 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
                 val activeTasks = TaskRateStorage(context).getActiveTasks()
 
                 // Ищем первую задачу которая считается активной, но при этом она ещё не показывала уведомление сегодня
-                val tasks = TaskModelUI.getAllExceptEmpty()
+                val task = TaskModelUI.getAllExceptEmpty()
                     .firstOrNull { !notificationPrefs.getBoolean(it.toStorageKey(), false) && it in activeTasks }
 
                 // The filter calls toStorageKey on each task it reaches, so getAllExceptEmpty must
                 // return only the four keyed tasks or an IllegalStateException ends onReceive.
-                if (tasks != null) {
+                if (task != null) {
 
                     // An unset App.firebaseAnalytics throws UninitializedPropertyAccessException;
                     // the catch reports it and the notification is still shown.
@@ -109,7 +109,7 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
 
 
                     // Нашли задачу, которую не отправляли сегодня, отправлеям её и записываем в хранилище, что сегодня она уже отправлена
-                    NotificationHelper.showNotification(context.applicationContext, tasks)
+                    NotificationHelper.showNotification(context.applicationContext, task)
 
                     // The timestamp and the task's flag are written only after a notification is
                     // shown, so a run with nothing to send leaves the three-hour window unchanged.
@@ -119,10 +119,10 @@ class AlarmNotificationTasksReceiver : BroadcastReceiver() {
                         .apply()
 
                     notificationPrefs.edit()
-                        .putBoolean(tasks.toStorageKey(), true)
+                        .putBoolean(task.toStorageKey(), true)
                         .apply()
 
-                    val name = when (tasks) {
+                    val name = when (task) {
                         TaskModelUI.OPTIMIZATION -> "SHOW_OPTIMIZATION_NOTICE"
                         TaskModelUI.BOOST -> "SHOW_BOOST_NOTICE"
                         TaskModelUI.CLEAN -> "SHOW_CLEANING_NOTICE"

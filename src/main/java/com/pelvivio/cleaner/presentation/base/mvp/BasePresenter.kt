@@ -41,8 +41,7 @@ abstract class BasePresenter<V, I : FeatureMarker>(val interactor: I) : Lifecycl
             if (!AdManager.timerRunning) {
                 AdManager.timerRunning = true
                 // timer is in seconds: the default 5 gives 5000 ms total with 1000 ms ticks.
-                val mCountDownTimer = AdTimeoutTimer(timer, route, timer * 1000, 1000L)
-                mCountDownTimer.start()
+                AdTimeoutTimer(timer, route, timer * 1000, 1000L).start()
             }
         } else {
             route()

@@ -17,7 +17,6 @@ class DialogPermissionsRequestActivity : BaseBindingActivity<BasePermissionsRequ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = window
         // statusBarColor has no effect while FLAG_TRANSLUCENT_STATUS is set, so the flag is
         // cleared before the color is made transparent.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -70,10 +70,9 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
             TaskModelUI.COOLER -> "SHOW_ANIMATION_COOLING_SCREEN"
             else -> null
         }
-        anEvent?.let {
+        anEvent?.let { eventName ->
             // Analytics failures are caught and reported, so they never abort onCreate.
             try {
-                val eventName = it
                 YandexMetrica.reportEvent(eventName)
                 // [EVENT SENDING] Google Analytics
                 val bundle = Bundle()
