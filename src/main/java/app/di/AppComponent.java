@@ -164,7 +164,8 @@ public final class AppComponent implements Component {
     }
 
     /**
-     * Returns a new repository on every call, built over whatever taskRateStorageProvider.get() yields.
+     * Returns a new repository on every call, built over whatever taskRateStorageProvider.get()
+     * yields.
      */
     public final TaskRateRepository createRepository() {
         return new TaskRateRepository( this.taskRateStorageProvider.get() );

@@ -19,7 +19,8 @@ class OtherFilesTaskUseCase constructor(
     private val taskType: TaskType = TaskType.OTHER_FILES
 
     /**
-     * With force set, the answer is SingleTaskRequest even if getProblemTasks does not list the task.
+     * With force set, the answer is SingleTaskRequest even if getProblemTasks does not list the
+     * task.
      */
     override fun observeStatus(force: Boolean): Single<TaskRequest> {
         return Single.fromCallable {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This has the same views and parameter order as YearButtonBinding. Slot 6 becomes fullPriceText and
- * slot 5 crossedPriceText.
+ * This has the same views and parameter order as YearButtonBinding. Slot 6 becomes fullPriceText
+ * and slot 5 crossedPriceText.
  */
 public abstract class MonthButtonBinding extends ViewDataBinding {
     public final LinearLayout bgGrey;

@@ -45,8 +45,8 @@ public class SubscribedBinding extends AbstractSubscribedBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // Mask 18 is bit 16 plus bit 2. Only invalidateAll() sets a bit here, so periodText is written once per
-        // full rebind, always with null.
+        // Mask 18 is bit 16 plus bit 2. Only invalidateAll() sets a bit here, so periodText is written
+        // once per full rebind, always with null.
         if ((flags & 18) != 0) {
             BindingAdapters.setText(periodText, null);
         }

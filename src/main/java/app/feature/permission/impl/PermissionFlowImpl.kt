@@ -39,7 +39,8 @@ internal class PermissionFlowImpl(
     }
 
     /**
-     * The flag goes to setPermissionsRequestSkipped unchanged, and the Single emits that call's result.
+     * The flag goes to setPermissionsRequestSkipped unchanged, and the Single emits that call's
+     * result.
      */
     override fun setSkippedWithResponse(isSkipped: Boolean): Single<Boolean> {
         return Single.fromCallable {

@@ -93,8 +93,8 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
         } else {
             // A second back press within two seconds closes the screen
             presenter.exitRequested = true
-            // The hint shows on subscribe, but completion is delayed, so exitRequested drops back to
-            // false two seconds later.
+            // The hint shows on subscribe, but completion is delayed, so exitRequested drops back
+            // to false two seconds later.
             Completable.fromAction(MainExitTask(0, presenter))
                 .delay(2, TimeUnit.SECONDS)
                 .applySchedulers()

@@ -116,8 +116,8 @@ class PermissionsActivity : BaseBindingActivity<HeaderBinding>(),
         binding.primaryButton.onClick {
             presenter.interactor.apply {
                 // A user marked never-ask-again goes through the storage check, which opens app
-                // details settings when storage is missing; with storage granted it goes on to usage
-                // access.
+                // details settings when storage is missing; with storage granted it goes on to
+                // usage access.
                 if (isNeverAskAgain()) {
                     if (checkStoragePermission(this@PermissionsActivity, true) &&
                         checkUsageStatsPermission(this@PermissionsActivity, true)

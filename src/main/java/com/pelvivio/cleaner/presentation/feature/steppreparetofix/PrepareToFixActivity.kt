@@ -154,8 +154,8 @@ class PrepareToFixActivity : BaseBindingActivity<TaskBinding>(), PrepareToFixVie
 
                     val runnable = PrepareToFixOpenMainAction(presenter)
 
-                    // The open-main action runs after the interstitial, or at once when the presenter
-                    // is ready.
+                    // The open-main action runs after the interstitial, or at once when the
+                    // presenter is ready.
                     if (!presenter.isReady()) {
                         AdManager.showInterstitial(ActionRunnable(runnable))
                     } else {

@@ -88,8 +88,8 @@ internal open class SplashPresenter(
                     }
                 }
 
-                // If any category is among the problems found, the analysis screen opens; otherwise the
-                // task starts with an empty selectedAppIds list.
+                // If any category is among the problems found, the analysis screen opens; otherwise
+                // the task starts with an empty selectedAppIds list.
                 if (taskModelUI.categories.any { problemTasks.contains(it) })
                     router.navigateTo(AnalysisIntent(taskModelUI))
                 else
