@@ -47,20 +47,20 @@ class SubscriptionNoneDelegate(val presenter: SkuSelectionListener): AbsListItem
         holder: NoneViewHolder,
         payloads: MutableList<Any?>
     ) {
-        val monthFullPrice = item.monthSkus.b_4
-        val yearFullPrice = item.yearSkus.b_4
+        val monthPrice = item.monthSkus.b_4
+        val yearPrice = item.yearSkus.b_4
 
         // currency symbol lookups for the letters before the decimal point of the year price
         run {
-            val preparePrice1 = yearFullPrice.substringBefore(".")
+            val yearWholePrice = yearPrice.substringBefore(".")
             val cur = StringBuilder()
             val number = StringBuilder()
 
-            for (c in preparePrice1)
+            for (c in yearWholePrice)
             if(c.isLetter()) cur.append(c) else number.append(c)
 
-            val locale = cur.toString()
-            CurrencySymbols.currencySymbol(locale)
+            val currencyCode = cur.toString()
+            CurrencySymbols.currencySymbol(currencyCode)
 
             val itemYearPriceForMonth = item.yearSkus.b_4
 
@@ -77,12 +77,12 @@ class SubscriptionNoneDelegate(val presenter: SkuSelectionListener): AbsListItem
 
         // Shown full price is twice the price (c.a is in micros): 149.00 becomes "298.0", then
         // "298,0" after formatPrice.
-        val monthFP: Double? = item.monthSkus.c.a * 2 / 1_000_000.0
-        val yearFP: Double? = item.yearSkus.c.a * 2 / 1_000_000.0
+        val monthFullPrice: Double? = item.monthSkus.c.a * 2 / 1_000_000.0
+        val yearFullPrice: Double? = item.yearSkus.c.a * 2 / 1_000_000.0
         holder.itemView.findViewById<View>(ViewIds.item_month).findViewById<TextView>(ViewIds.tv_month_full_price).text =
-        formatPrice(holder.itemView.context, (monthFP?.let { "$monthFP" } ?: monthFullPrice), item.monthSkus.c.b)
+        formatPrice(holder.itemView.context, (monthFullPrice?.let { "$monthFullPrice" } ?: monthPrice), item.monthSkus.c.b)
         holder.itemView.findViewById<View>(ViewIds.item_month).findViewById<TextView>(ViewIds.tv_month_full_price_crossed).text =
-        formatPrice(holder.itemView.context, (monthFP?.let { "$monthFP" } ?: monthFullPrice), item.monthSkus.c.b)
+        formatPrice(holder.itemView.context, (monthFullPrice?.let { "$monthFullPrice" } ?: monthPrice), item.monthSkus.c.b)
         // Assigning paintFlags replaces any flags the view had with strike-through alone.
         holder.itemView.findViewById<View>(ViewIds.item_month).findViewById<TextView>(ViewIds.tv_month_full_price_crossed)
             .apply { paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG) }
@@ -90,7 +90,7 @@ class SubscriptionNoneDelegate(val presenter: SkuSelectionListener): AbsListItem
         // Passes an empty currency, so any currency text shown is whatever b_4 already holds; its
         // dots still become commas.
         holder.itemView.findViewById<View>(ViewIds.item_month).findViewById<TextView>(ViewIds.tv_sale_price).text =
-        formatPrice(holder.itemView.context, monthFullPrice, "")
+        formatPrice(holder.itemView.context, monthPrice, "")
 
         // The crossed-out full price and the sale price are shown, while the plain full price
         // stays hidden even though its text is set.
@@ -105,14 +105,14 @@ class SubscriptionNoneDelegate(val presenter: SkuSelectionListener): AbsListItem
         // The year card repeats the month steps with yearSkus, using the same view ids looked up
         // inside item_year.
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price).text =
-        formatPrice(holder.itemView.context, (yearFP?.let { "$yearFP" } ?: yearFullPrice), item.yearSkus.c.b)
+        formatPrice(holder.itemView.context, (yearFullPrice?.let { "$yearFullPrice" } ?: yearPrice), item.yearSkus.c.b)
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price_crossed).text =
-        formatPrice(holder.itemView.context, (yearFP?.let { "$yearFP" } ?: yearFullPrice), item.yearSkus.c.b)
+        formatPrice(holder.itemView.context, (yearFullPrice?.let { "$yearFullPrice" } ?: yearPrice), item.yearSkus.c.b)
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price_crossed)
             .apply { paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG) }
 
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_sale_price).text =
-        formatPrice(holder.itemView.context, yearFullPrice, "")
+        formatPrice(holder.itemView.context, yearPrice, "")
 
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price_crossed).isVisible = true
         holder.itemView.findViewById<View>(ViewIds.item_year).findViewById<TextView>(ViewIds.tv_month_full_price).isVisible = false
