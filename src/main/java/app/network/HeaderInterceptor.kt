@@ -10,14 +10,14 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
 class HeaderInterceptor(
-    private val factory: NetworkModule
+    private val networkModule: NetworkModule
 ) : Interceptor {
 
     @SuppressLint("HardwareIds")
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
-        with(factory.context.contentResolver) {
+        with(networkModule.context.contentResolver) {
             // A fixed "35" prefix is followed by one digit per Build field, its length mod 10;
             // e.g. a 12-character BOARD adds "2".
             var raw = "35" +
@@ -58,7 +58,7 @@ class HeaderInterceptor(
             }
             requestBuilder.header("X-AndroidId", androidIdHash)
         }
-        requestBuilder.header("X-AppId", factory.context.packageName)
+        requestBuilder.header("X-AppId", networkModule.context.packageName)
         requestBuilder.header("X-Locale", Locale.getDefault().toLanguageTag())
 
         return chain.proceed(requestBuilder.build())

@@ -4,8 +4,8 @@ import app.di.providers.PiarStorage
 import app.repository2.RepositoryMarker
 
 /**
- * This hands out its storage as preferences and declares no members of its own.
+ * This hands out its storage and declares no members of its own.
  */
 class PiarRepository(
-    val preferences: PiarStorage,
+    val storage: PiarStorage,
 ) : RepositoryMarker

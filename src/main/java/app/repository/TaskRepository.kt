@@ -15,10 +15,10 @@ class TaskRepository(
     /**
      * value returns the CLEAN set.
      */
-    override val value get() = storage.getTasks(TaskModelUI.CLEAN)
+    override val value get() = storage.getApps(TaskModelUI.CLEAN)
 
     override fun getApps(taskModelUI: TaskModelUI): Set<AppInfoModel> {
-        return storage.getTasks(taskModelUI)
+        return storage.getApps(taskModelUI)
     }
 
     override fun accept(param: ApplicationInfoParam) {

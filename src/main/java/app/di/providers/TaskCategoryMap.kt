@@ -22,15 +22,15 @@ class TaskCategoryMap {
         ),
     )
 
-    fun getTasks(taskModelUI: TaskModelUI) :  Set<AppInfoModel> {
+    fun getApps(taskModelUI: TaskModelUI) :  Set<AppInfoModel> {
         // A fresh set is built on each call, so callers never mutate stored sets.
-        val tasks = linkedSetOf<AppInfoModel>()
+        val apps = linkedSetOf<AppInfoModel>()
         val categories = tasksByUi.get(taskModelUI)
         // An unknown key returns an empty set. Entries repeated across categories appear once, and
         // the order of categories follows HashMap iteration.
         categories?.entries?.forEach {
-            tasks.addAll(it.value)
+            apps.addAll(it.value)
         }
-        return tasks
+        return apps
     }
 }

@@ -79,7 +79,7 @@ public class HeaderBindingImpl extends HeaderBinding {
 
         // The secondary button's constant binding is applied on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyFlag(this.secondaryButton, true);
+            BindingAdapters.setUnderline(this.secondaryButton, true);
         }
     }
 

@@ -38,14 +38,14 @@ class PiarContractImpl(
         val repository = piarRepository as PiarRepository
         var piar: PiarModelUi? = null
         // 12 hours after the first call, 24 hours between the following ones
-        if (System.currentTimeMillis() >= repository.preferences.getLastTime() +
-            (if (repository.preferences.getCallCount() == 0) 43200000 else 86400000)
+        if (System.currentTimeMillis() >= repository.storage.getLastTime() +
+            (if (repository.storage.getCallCount() == 0) 43200000 else 86400000)
         ) {
-            val preferences = repository.preferences
+            val storage = repository.storage
             // Counter and time are saved before picking, so the next call waits a full interval
             // again; apply writes asynchronously.
-            preferences.preferences.edit().putInt("CountCalls", preferences.getCallCount() + 1).apply()
-            preferences.preferences.edit().putLong("PiarLastTime", System.currentTimeMillis()).apply()
+            storage.preferences.edit().putInt("CountCalls", storage.getCallCount() + 1).apply()
+            storage.preferences.edit().putLong("PiarLastTime", System.currentTimeMillis()).apply()
             // NONE is never picked; random throws if NONE is the only value.
             piar = PiarModelUi.values()
                 .filter { it != PiarModelUi.NONE }

@@ -31,7 +31,7 @@ public final class BindingAdapters {
     /**
      * Underlines the button's text when the flag is set.
      */
-    public static void applyFlag(Button button, boolean underline) {
+    public static void setUnderline(Button button, boolean underline) {
         if (underline) {
             button.setPaintFlags(button.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
