@@ -218,8 +218,7 @@ class MainActivity : BaseBindingActivity<DeviceStatusBinding>(), MainView {
             // USER CLICK SUBSCRIPTION BUTTON
             try {
                 YandexMetrica.reportEvent("CLICK_VIP_BUTTON")
-                val bundle = Bundle()
-                App.firebaseAnalytics.logEvent("CLICK_VIP_BUTTON", bundle)
+                App.firebaseAnalytics.logEvent("CLICK_VIP_BUTTON", Bundle())
             } catch (e:Exception) {
                 YandexMetrica.reportUnhandledException(e)
             }

@@ -75,9 +75,8 @@ class TaskInProgressActivity : BaseBindingActivity<BaseTaskProgressBinding>(), T
             try {
                 YandexMetrica.reportEvent(eventName)
                 // [EVENT SENDING] Google Analytics
-                val bundle = Bundle()
                 // The event is logged with no parameters.
-                App.firebaseAnalytics.logEvent(eventName, bundle)
+                App.firebaseAnalytics.logEvent(eventName, Bundle())
             } catch (e: Exception) {
                 YandexMetrica.reportUnhandledException(e)
             }

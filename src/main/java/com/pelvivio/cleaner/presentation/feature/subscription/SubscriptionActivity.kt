@@ -258,26 +258,22 @@ class SubscriptionActivity : BaseBindingActivity<BaseSubscriptionBinding>(), Sub
         try {
             YandexMetrica.reportEvent("CLICK_BACK_FROM_SUBSCRIPTIONS_SCREEN_BUTTON")
 
-            val bundle = Bundle()
-
-            val s = "CLICK_BACK_FROM_SUBSCRIPTIONS_SCREEN_BUTTON"
-
-            App.firebaseAnalytics.logEvent(s, bundle)
+            App.firebaseAnalytics.logEvent("CLICK_BACK_FROM_SUBSCRIPTIONS_SCREEN_BUTTON", Bundle())
         } catch (e: java.lang.Exception) {
             YandexMetrica.reportUnhandledException(e)
         }
     }
 
-    private fun reportShowScreen(s: String) {
+    private fun reportShowScreen(fromScreen: String) {
         val event = "SHOW_SUBSCRIPTIONS_SCREEN"
         try {
             YandexMetrica.reportEvent(
-                event, mapOf("fromScreen" to s)
+                event, mapOf("fromScreen" to fromScreen)
             )
 
             val bundle = Bundle()
 
-            bundle.putString("fromScreen", s)
+            bundle.putString("fromScreen", fromScreen)
 
             App.firebaseAnalytics.logEvent(event, bundle)
         } catch (e: java.lang.Exception) {

@@ -20,7 +20,7 @@ class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskMode
         // Zip emits only after all three sources succeed, and navigation happens only when all
         // three are true. setSkippedWithResponse(false) runs on every call, whatever the
         // permission state.
-        val disposable = Singles.zip(
+        Singles.zip(
             interactor.isAllPermissionsAllowed(),
             interactor.setSkippedWithResponse(false),
             interactor.setPermissionStepDone()
@@ -40,8 +40,7 @@ class PermissionsPresenter(interactor: PermissionFlow, val taskModelUI: TaskMode
                 }, {
                 // Any error from the three sources ends here, and no navigation happens.
                 logError("Ошибка при выполнении записи информации о принятии лицензионного соглашения ")
-            })
-        disposable.addToPresenter()
+            }).addToPresenter()
     }
 
     companion object {
